@@ -1,0 +1,5 @@
+package com.galberix.Str8SetsTennis.callbacks;
+
+public interface DialogOkResultCallback {
+    public void clickedOk();
+}

@@ -1,0 +1,5 @@
+package com.galberix.Str8SetsTennis.constants;
+
+public interface EventTypeConstants {
+    static final String CLINICS = "C";
+}

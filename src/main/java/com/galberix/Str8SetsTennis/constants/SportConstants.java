@@ -1,0 +1,7 @@
+package com.galberix.Str8SetsTennis.constants;
+
+public interface SportConstants {
+
+    int TENNIS = 1;
+
+}

@@ -1,0 +1,8 @@
+package com.galberix.Str8SetsTennis.events;
+
+public class NotificationReceivedMatchaEvent {
+
+    public NotificationReceivedMatchaEvent() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.galberix.Str8SetsTennis.events;
+
+public class PlayerCoachHasBeenRefreshedEvent {
+    //Is fired following the refreshing of a PlayerCoach
+
+}

@@ -1,0 +1,9 @@
+package com.galberix.Str8SetsTennis.events;
+
+public class RefreshAfterCountdownSignalEvent {
+
+    public RefreshAfterCountdownSignalEvent(){
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.galberix.Str8SetsTennis.events;
+
+public class SendInviteEvent {
+    public SendInviteEvent(){
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.galberix.Str8SetsTennis.interfaces;
+
+public interface IPlayerContact {
+	long getPlayerId();
+	String getName();
+}

@@ -1,0 +1,18 @@
+package com.galberix.Str8SetsTennis.network.services;
+
+import com.galberix.Str8SetsTennis.model.reference.Country;
+import com.galberix.Str8SetsTennis.network.response.ApiGenericResponse;
+
+import io.reactivex.rxjava3.core.Single;
+
+import retrofit2.http.GET;
+
+public interface CountryService {
+
+    // Get all countries
+    @GET("country/")
+    Single<ApiGenericResponse<Country>>
+    getAllCountries(
+    );
+
+}
