@@ -27,6 +27,7 @@ import com.galberix.Str8SetsTennis.activities.ClubDetailActivity;
 import com.galberix.Str8SetsTennis.activities.CourtBookingAddActivity;
 import com.galberix.Str8SetsTennis.callbacks.ClubClickedCallback;
 import com.galberix.Str8SetsTennis.callbacks.NotifyPingCallback;
+import com.galberix.Str8SetsTennis.constants.ClubAssociationConstants;
 import com.galberix.Str8SetsTennis.databinding.ClubRowCardFollowingBinding;
 import com.galberix.Str8SetsTennis.databinding.ClubRowCardInformationBinding;
 import com.galberix.Str8SetsTennis.databinding.ClubRowCardInformationWithDisclosureBinding;
@@ -264,31 +265,31 @@ public class ClubsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         switch (club.getAssociationToPlayer()) {
-            case Following:
+            case ClubAssociationConstants.FOLLOWING:
                 tvStatus.setText(mContext.getString(R.string.Following));
                 ((GradientDrawable) tvStatus.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.clubOrange));
                 break;
-            case Member:
+            case ClubAssociationConstants.MEMBER:
                 tvStatus.setText(mContext.getString(R.string.Member));
                 ((GradientDrawable) tvStatus.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.str8Green));
                 break;
-            case MembershipExpired:
+            case ClubAssociationConstants.MEMBER_EXPIRED:
                 tvStatus.setText(mContext.getString(R.string.MembershipExpired));
                 ((GradientDrawable) tvStatus.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.clubMemberExpired));
                 break;
-            case ClubAdmin:
+            case ClubAssociationConstants.ADMIN:
                 tvStatus.setText(mContext.getString(R.string.ClubAdmin));
                 ((GradientDrawable) tvStatus.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.clubAdmin));
                 break;
-            case ClubCoach:
+            case ClubAssociationConstants.CLUB_COACH:
                 tvStatus.setText(mContext.getString(R.string.ClubCoach));
                 ((GradientDrawable) tvStatus.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.clubOrange));
                 break;
-            case ClubAdminPendingPayment:
+            case ClubAssociationConstants.ADMIN_PENDING_PAYMENT:
                 tvStatus.setText(mContext.getString(R.string.ClubAdminPendingPayment));
                 ((GradientDrawable) tvStatus.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.clubAdminPending));
                 break;
-            case ClubAdminPendingApproval:
+            case ClubAssociationConstants.ADMIN_PENDING_APPROVAL:
                 tvStatus.setText(mContext.getString(R.string.ClubAdminPendingApproval));
                 ((GradientDrawable) tvStatus.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.clubAdminPending));
                 break;

@@ -20,6 +20,7 @@ import com.galberix.Str8SetsTennis.databinding.NewsRowCardBinding;
 import com.galberix.Str8SetsTennis.events.PassContentToWebViewEvent;
 import com.galberix.Str8SetsTennis.model.News;
 import com.galberix.Str8SetsTennis.model.NewsReaction;
+import com.galberix.Str8SetsTennis.model.Player;
 import com.galberix.Str8SetsTennis.model.User;
 import com.galberix.Str8SetsTennis.network.api.NewsApi;
 import com.galberix.Str8SetsTennis.utilities.DateTimeUtils;
@@ -470,7 +471,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         NewsReaction newsReaction = new NewsReaction();
         newsReaction.setNewsId(News.getId());
         newsReaction.setReaction(emotion);
-        User appPlayer = User.getAppPlayer();
+        Player appPlayer = User.getAppPlayer();
         newsReaction.setPlayer(appPlayer);
         updateReactionAfterTap(newsPosition, emotion);
         assignReaction(News, newsReaction, newsPosition);

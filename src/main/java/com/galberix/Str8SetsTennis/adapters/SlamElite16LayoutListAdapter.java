@@ -36,6 +36,7 @@ import com.galberix.Str8SetsTennis.model.SlamElite16Round;
 import com.galberix.Str8SetsTennis.model.SlamMatch;
 import com.galberix.Str8SetsTennis.model.SlamRound;
 import com.galberix.Str8SetsTennis.model.SlamTournament;
+import com.galberix.Str8SetsTennis.model.Player;
 import com.galberix.Str8SetsTennis.model.User;
 import com.galberix.Str8SetsTennis.network.api.SlamApi;
 import com.galberix.Str8SetsTennis.utilities.CoreUtils;
@@ -647,7 +648,7 @@ public class SlamElite16LayoutListAdapter extends RecyclerView.Adapter<RecyclerV
                             refreshAfterPickUpdate(position);
 
                             // Update AppUser Model so Updated Data is Available App Wide ...
-                            User appPlayer = User.getAppPlayer();
+                            Player appPlayer = User.getAppPlayer();
                             appPlayer.addOrReplaceElite16PlayForTournament(mElite16Play);
 
                             progressDialog.hide();
@@ -688,7 +689,7 @@ public class SlamElite16LayoutListAdapter extends RecyclerView.Adapter<RecyclerV
                             refreshAfterPickUpdate(position);
 
                             // Update AppUser Model so Updated Data is Available App Wide ...
-                            User appPlayer = User.getAppPlayer();
+                            Player appPlayer = User.getAppPlayer();
                             appPlayer.addOrReplaceElite16PlayForTournament(mElite16Play);
 
                             progressDialog.hide();

@@ -31,6 +31,7 @@ import com.galberix.Str8SetsTennis.dialogs.HelpDialog;
 import com.galberix.Str8SetsTennis.events.NetworkStatusHasChangedEvent;
 import com.galberix.Str8SetsTennis.events.RefreshClinicEvent;
 import com.galberix.Str8SetsTennis.model.Event;
+import com.galberix.Str8SetsTennis.model.Player;
 import com.galberix.Str8SetsTennis.model.User;
 import com.galberix.Str8SetsTennis.network.api.EventApi;
 import com.galberix.Str8SetsTennis.network.response.ApiGenericResponse;
@@ -328,7 +329,7 @@ public class ClinicsFragment extends Fragment {
 
         binding.clinicsFilterButton.setVisibility(showForPlayerOnly ? View.GONE : View.VISIBLE);
 
-        final User player = User.getAppPlayer();
+        final Player player = User.getAppPlayer();
         long playerId = player.getId();
 
         EventApi eventApi = EventApi.getAPI();

@@ -86,7 +86,7 @@ public class SettingsFragment extends PreferenceFragmentCompat{
         }
 
         // display the version in the UI
-        Objects.requireNonNull(findPreference(this.getResources().getString(R.string.APPSETTINGKEY_Version))).setTitle(this.version);
+        Objects.requireNonNull(this.<Preference>findPreference(this.getResources().getString(R.string.APPSETTINGKEY_Version))).setTitle(this.version);
 
         Preference contactUsPreference = findPreference(this.activity.getResources().getString(R.string.APPSETTINGKEY_ViewContactUs));
         if (contactUsPreference != null) {

@@ -94,7 +94,7 @@ public final class Competition_Table extends ModelAdapter<Competition> {
         return finish;
       }
       case "`name`": {
-        return name;
+        return Competition_Table.name;
       }
       case "`rules`": {
         return rules;

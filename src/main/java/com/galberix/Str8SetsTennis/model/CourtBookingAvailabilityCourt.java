@@ -216,7 +216,7 @@ public class CourtBookingAvailabilityCourt {
 
                     if (!courtGroup.isInheritClubHours())
                     {
-                        Calendar cURLDateTimeSlot = DateTimeUtils.getDateFromDateStamp(timeSlotResponse.getTimeSlot(), simpleDateFormatResponse);
+                        Date cURLDateTimeSlot = DateTimeUtils.getDateFromDateStamp(timeSlotResponse.getTimeSlot(), simpleDateFormatResponse);
                         if (!DateTimeUtils.isTimeBetween(cOpeningTimeStart, cOpeningTimeEnd, cURLDateTimeSlot))
                         {
                             courtBookingTimeSlot.setTimeSlotStatus(3);

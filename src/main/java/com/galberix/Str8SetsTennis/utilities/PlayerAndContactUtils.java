@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galberix.Str8SetsTennis.R;
-import com.galberix.Str8SetsTennis.activities.ContactsActivity;
+import com.galberix.Str8SetsTennis.thirdparty.controls.oVContacts.OVContactsActivity;
 import com.galberix.Str8SetsTennis.interfaces.IPlayerContact;
 import com.galberix.Str8SetsTennis.model.Competition;
 import com.galberix.Str8SetsTennis.model.MatchToAddPlayer;
@@ -169,7 +169,7 @@ public class PlayerAndContactUtils {
             searchButton.setOnClickListener(v -> {
 
                 player = null;
-                Intent contactsIntent = new Intent(mActivity.getBaseContext(), ContactsActivity.class);
+                Intent contactsIntent = new Intent(mActivity.getBaseContext(), OVContactsActivity.class);
                 mActivity.startActivityForResult(contactsIntent, id);
             });
         }

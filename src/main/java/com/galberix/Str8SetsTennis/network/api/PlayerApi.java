@@ -122,7 +122,7 @@ public class PlayerApi extends ApiBase {
         return this.service.searchForPlayerConnections(player.getId(), excludeTeamId, pcs);
     }
 
-    Single<MatchToAddPlayer[]> addPlayer(MatchToAddPlayer player) {
+    public Single<MatchToAddPlayer[]> addPlayer(MatchToAddPlayer player) {
 
         List<MatchToAddPlayer> playerList = new ArrayList<>();
         playerList.add(player);

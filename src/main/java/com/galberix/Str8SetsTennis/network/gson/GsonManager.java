@@ -2,6 +2,7 @@ package com.galberix.Str8SetsTennis.network.gson;
 
 import com.galberix.Str8SetsTennis.model.Club;
 import com.galberix.Str8SetsTennis.model.ClubAdmin;
+import com.galberix.Str8SetsTennis.model.ClubMember;
 import com.galberix.Str8SetsTennis.model.ClubMemberPlayer;
 import com.galberix.Str8SetsTennis.model.ClubSet;
 import com.galberix.Str8SetsTennis.model.Coach;
@@ -134,7 +135,7 @@ public class GsonManager {
         // Deserializers
         builder.registerTypeAdapter(Club.class, new ClubDeserializer());
         builder.registerTypeAdapter(ClubAdmin.class, new ClubAdminDeserializer());
-        builder.registerTypeAdapter(ClubMemberDeserializer.class, new ClubMemberDeserializer());
+        builder.registerTypeAdapter(ClubMember.class, new ClubMemberDeserializer());
         builder.registerTypeAdapter(ClubMemberPlayer.class, new ClubMemberPlayerDeserializer());
         builder.registerTypeAdapter(Coach.class, new CoachDeserializer());
         builder.registerTypeAdapter(CoachClub.class, new CoachClubDeserializer());

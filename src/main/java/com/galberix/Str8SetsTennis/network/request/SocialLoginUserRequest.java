@@ -1,0 +1,4 @@
+package com.galberix.Str8SetsTennis.network.request;
+
+public class SocialLoginUserRequest {
+}

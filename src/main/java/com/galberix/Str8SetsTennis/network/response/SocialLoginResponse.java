@@ -1,0 +1,4 @@
+package com.galberix.Str8SetsTennis.network.response;
+
+public class SocialLoginResponse {
+}

@@ -1,0 +1,6 @@
+// Stands in for DBFlow 4 (com.raizlabs.android.dbflow), which is not served here.
+package com.raizlabs.android.dbflow.sql.language.property;
+
+public interface IProperty {
+    String getQuery();
+}

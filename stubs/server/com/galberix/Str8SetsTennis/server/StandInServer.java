@@ -1,0 +1,195 @@
+// Stand-in for the app's REST server (not the real backend): serves the app's endpoints on 127.0.0.1 from an in-memory store.
+package com.galberix.Str8SetsTennis.server;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class StandInServer {
+    public record Request(String method, String path, String body, String authorization) {}
+
+    static final class Fail extends RuntimeException {
+        final int status;
+        Fail(int status, String reason) { super(reason); this.status = status; }
+    }
+
+    static final class Call {
+        String method, res, body, auth;
+        String[] seg;
+        Map<String, String> query = new LinkedHashMap<>();
+        JsonObject user, player;
+        JsonObject json() { JsonElement e = body == null || body.isBlank() ? null : JsonParser.parseString(body); return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject(); }
+        long id(int i) { try { return Long.parseLong(seg[i]); } catch (RuntimeException e) { throw new Fail(404, "Not found."); } }
+        Long me() { return player == null ? null : player.get("id").getAsLong(); }
+    }
+
+    // filter params that are not plain fields: "resource.param" → path (a__b), "path>=" for dates, "" to ignore
+    private static final Map<String, String> PARAMS = new HashMap<>();
+    static {
+        String[] p = {"match.player=matchside_set__player_set", "match.datesince=modified>=", "club.datefrom=modified>=",
+            "tournament.datesince=modified>=", "thread.player=player_set", "fillin.datefrom=created>=",
+            "courtbookinginstance.player=booking_series__player", "courtbookinginstance.club=booking_series__club",
+            "courtbookinginstance.start=start>=", "event.player=session_set__participant_set__player",
+            "event.from_date=end_date>=", "transaction.players=player", "slamround.slam_tour=slam_tournament",
+            "slamcomment.tour=slam_tournament", "slamcomment.match=slam_match", "coach.club=coach_clubs",
+            "player.email=contact_set__value", "matchahitrequest.datefrom=start_time_window>=", "matchahitrequest.gender=",
+            "matchahitrequest.min_age=", "matchahitrequest.max_age=", "matchahitrequest.format=play_format",
+            "matchahitrequest.country=", "event.age=", "event.not_my_events="};
+        for (String s : p) PARAMS.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
+    }
+
+    final Store store = new Store();
+    final Map<String, Long> tokens = new HashMap<>();
+    private final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final HttpServer http;
+    private final Actions actions = new Actions(this);
+
+    private StandInServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/api/", this::handle);
+        http.start();
+    }
+
+    public static StandInServer start() {
+        try { return new StandInServer(); } catch (IOException e) { throw new IllegalStateException(e); }
+    }
+
+    public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/"; }
+
+    public void stop() { http.stop(0); }
+
+    public synchronized List<JsonObject> all(String resource) { return store.all(resource); }
+
+    public synchronized JsonObject get(String resource, long id) { return store.get(resource, id); }
+
+    public List<Request> requests() { return requests; }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Call c = new Call();
+        c.method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getRawPath().substring("/api/".length()), q = ex.getRequestURI().getRawQuery();
+        c.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        c.auth = ex.getRequestHeaders().getFirst("Authorization");
+        requests.add(new Request(c.method, path + (q == null ? "" : "?" + q), c.body, c.auth));
+        if (q != null) for (String kv : q.split("&")) {
+            String[] p = kv.split("=", 2);
+            c.query.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+        }
+        c.seg = Arrays.stream(path.split("/")).filter(s -> !s.isEmpty()).map(s -> URLDecoder.decode(s, StandardCharsets.UTF_8)).toArray(String[]::new);
+        c.res = c.seg.length > 0 ? c.seg[0] : "";
+        int status = 200;
+        Object reply;
+        synchronized (this) {
+            try {
+                Object[] r = actions.route(c);
+                status = (Integer) r[0];
+                reply = r[1];
+            } catch (Fail f) {
+                status = f.status;
+                reply = reason(f.getMessage());
+            } catch (RuntimeException e) {
+                status = 400;
+                reply = reason(String.valueOf(e.getMessage()));
+            }
+        }
+        byte[] out = reply == null ? new byte[0] : (reply instanceof String s ? s : reply.toString()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply instanceof String ? "text/plain; charset=utf-8" : "application/json");
+        ex.sendResponseHeaders(status, status == 204 || out.length == 0 ? -1 : out.length);
+        if (out.length > 0 && status != 204) try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        ex.close();
+    }
+
+    static JsonObject reason(String r) { JsonObject o = new JsonObject(); o.addProperty("reason", r); return o; }
+
+    // Authorization: "Token <key>" from login/, or "Device <android id>" of a skip-signup user
+    void authenticate(Call c, boolean createDevice) {
+        String a = c.auth == null ? "" : c.auth.trim();
+        Long uid = null;
+        if (a.startsWith("Token ")) uid = tokens.get(a.substring(6).trim());
+        else if (a.startsWith("Device ") && a.length() > 7) {
+            String dev = a.substring(7).trim();
+            for (JsonObject u : store.all("user")) if (u.has("_device") && u.get("_device").getAsString().equals(dev)) uid = u.get("id").getAsLong();
+            if (uid == null && createDevice) uid = actions.newUser(null, null, null, null, null, dev).get("id").getAsLong();
+        }
+        c.user = uid == null ? null : store.get("user", uid);
+        if (c.user == null) throw new Fail(401, "Authentication credentials were not provided.");
+        List<JsonObject> ps = store.where("player", "user", uid);
+        c.player = ps.isEmpty() ? null : ps.get(0);
+    }
+
+    // DRF-style list: query filters, then {"count","next","previous","results"} pages
+    JsonObject list(Call c, String res, List<JsonObject> rows) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : rows) {
+            JsonObject e = store.out(res, o, c.me());
+            if (accept(c, res, e)) hits.add(e);
+        }
+        int size = Math.max(1, intParam(c, "page_size", 100)), page = Math.max(1, intParam(c, "page", 1));
+        int from = (page - 1) * size;
+        if (from > 0 && from >= hits.size()) throw new Fail(404, "Invalid page.");
+        JsonObject w = new JsonObject();
+        w.addProperty("count", hits.size());
+        w.add("next", from + size < hits.size() ? new JsonPrimitive(pageUrl(c, page + 1)) : JsonNull.INSTANCE);
+        w.add("previous", page > 1 ? new JsonPrimitive(pageUrl(c, page - 1)) : JsonNull.INSTANCE);
+        JsonArray a = new JsonArray();
+        hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size())).forEach(a::add);
+        w.add("results", a);
+        return w;
+    }
+
+    static JsonObject wrap(JsonArray rows) {
+        JsonObject w = new JsonObject();
+        w.addProperty("count", rows.size());
+        w.add("next", JsonNull.INSTANCE);
+        w.add("previous", JsonNull.INSTANCE);
+        w.add("results", rows);
+        return w;
+    }
+
+    private static int intParam(Call c, String k, int d) {
+        try { return Integer.parseInt(c.query.get(k)); } catch (RuntimeException e) { return d; }
+    }
+
+    private String pageUrl(Call c, int page) {
+        StringBuilder sb = new StringBuilder(baseUrl()).append(String.join("/", c.seg)).append("/?");
+        Map<String, String> q = new LinkedHashMap<>(c.query);
+        q.put("page", String.valueOf(page));
+        q.forEach((k, v) -> sb.append(URLEncoder.encode(k, StandardCharsets.UTF_8)).append('=').append(URLEncoder.encode(v, StandardCharsets.UTF_8)).append('&'));
+        return sb.substring(0, sb.length() - 1);
+    }
+
+    private boolean accept(Call c, String res, JsonObject o) {
+        for (Map.Entry<String, String> q : c.query.entrySet()) {
+            String k = q.getKey(), want = q.getValue(), spec = PARAMS.get(res + "." + k);
+            if (res.equals("event") && k.equals("not_my_events") && want.equalsIgnoreCase("true") && c.me() != null
+                    && match(o, new String[]{"session_set", "participant_set", "player"}, 0, String.valueOf(c.me()), false)) return false;
+            if (res.equals("event") && k.equals("age") && want.matches("\\d+") && (o.get("min_age").getAsInt() > Integer.parseInt(want) || o.get("max_age").getAsInt() < Integer.parseInt(want))) return false;
+            if (k.equals("page") || k.equals("page_size") || "".equals(spec) || want.isEmpty()) continue;
+            if (spec == null) { if (!o.has(k.split("__")[0])) continue; spec = k; }
+            boolean since = spec.endsWith(">=");
+            String[] path = (since ? spec.substring(0, spec.length() - 2) : spec).split("__");
+            if (!match(o, path, 0, want, since)) return false;
+        }
+        return true;
+    }
+
+    private static boolean match(JsonElement e, String[] path, int i, String want, boolean since) {
+        if (e == null || e.isJsonNull()) return false;
+        if (e.isJsonArray()) { for (JsonElement x : e.getAsJsonArray()) if (match(x, path, i, want, since)) return true; return false; }
+        if (e.isJsonObject()) return i < path.length ? match(e.getAsJsonObject().get(path[i]), path, i + 1, want, since) : match(e.getAsJsonObject().get("id"), path, i, want, since);
+        if (i < path.length) return false;
+        String v = e.getAsString();
+        if (since) return v.substring(0, Math.min(v.length(), want.length())).compareTo(want) >= 0;
+        if (e.getAsJsonPrimitive().isBoolean()) return e.getAsBoolean() == (want.equalsIgnoreCase("true") || want.equals("1"));
+        if (e.getAsJsonPrimitive().isNumber()) try { return e.getAsDouble() == Double.parseDouble(want); } catch (NumberFormatException x) { return false; }
+        return v.equalsIgnoreCase(want);
+    }
+}
