@@ -2,11 +2,11 @@
 // registration token is made once per install and kept in SharedPreferences.
 package com.google.firebase.messaging;
 
+import android.app.ActivityThread;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.util.UUID;
 
@@ -19,7 +19,7 @@ public class FirebaseMessaging {
     }
 
     public synchronized Task<String> getToken() {
-        SharedPreferences prefs = FirebaseInitProvider.getApplicationContext()
+        SharedPreferences prefs = ActivityThread.currentApplication()
                 .getSharedPreferences("com.google.firebase.messaging", 0);
         String token = prefs.getString("token", null);
         if (token == null) {

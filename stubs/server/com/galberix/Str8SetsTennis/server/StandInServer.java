@@ -46,11 +46,11 @@ public final class StandInServer {
         for (String s : p) PARAMS.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
     }
 
-    final Store store = new Store();
+    Store store = new Store();
     final Map<String, Long> tokens = new HashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final HttpServer http;
-    private final Actions actions = new Actions(this);
+    private Actions actions = new Actions(this);
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -65,6 +65,14 @@ public final class StandInServer {
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/"; }
 
     public void stop() { http.stop(0); }
+
+    /** Back to the seed data, as a fresh start. */
+    public synchronized void reset() {
+        store = new Store();
+        actions = new Actions(this);
+        tokens.clear();
+        requests.clear();
+    }
 
     public synchronized List<JsonObject> all(String resource) { return store.all(resource); }
 

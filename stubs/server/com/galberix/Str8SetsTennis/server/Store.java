@@ -31,7 +31,7 @@ final class Store {
         "matchapreference.format>format", "matchapreference.postcode>postcode", "matchapreference.matchapreflonglat_set<matchapreflonglat.matcha_preference",
         "clubmember.club>club", "clubmember.player>player", "clubmember.membership_detail>clubmembershiptype",
         "playerslamtournament.player>player", "playerslamtournament.slam_tournament>slamtournament",
-        "slamchampionship.next_slam_tournaments>slamtournament", "slamtournament.fformat>format",
+        "slamchampionship.next_slam_tournaments>slamtournament", "slamtournament.fformat>format", "slamtournament.championship>slamchampionship",
         "slamround.slam_match_set<slammatch.slam_round", "slammatch.home_competitor_set>slamcompetitortournament",
         "slammatch.away_competitor_set>slamcompetitortournament", "slammatch.fformat>format",
         "slamcompetitortournament.tournament>slamtournament", "slampick.slam_round>slamround",
