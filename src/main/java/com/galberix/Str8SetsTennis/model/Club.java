@@ -266,7 +266,7 @@ public class Club extends BaseModel {
         return associationToPlayer;
     }
 
-    public void setAssociationToPlayer(int associationToPlayer) {
+    public void setAssociationToPlayer(Integer associationToPlayer) {
         this.associationToPlayer = associationToPlayer;
     }
 

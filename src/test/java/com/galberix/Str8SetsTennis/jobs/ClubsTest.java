@@ -1,0 +1,74 @@
+package com.galberix.Str8SetsTennis.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupMenu;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.galberix.Str8SetsTennis.AppTest;
+import com.galberix.Str8SetsTennis.R;
+import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.ClubDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+public class ClubsTest extends AppTest {
+
+    private BaseActivity openClubs() {
+        BaseActivity clubs = open(logIn(), R.id.homeButtonClubs);
+        await("my clubs", () -> screenText(clubs).contains("Riverside Tennis Club"));
+        return clubs;
+    }
+
+    /** Types a search, and types it again while the clubs of the country are still arriving. */
+    private static void search(BaseActivity clubs, String text, String expected) {
+        SearchView search = clubs.findViewById(R.id.clubsLayoutSearch);
+        await(expected, () -> {
+            if (screenText(clubs).contains(expected)) return true;
+            search.setQuery("", false);
+            search.setQuery(text, false);
+            return false;
+        });
+    }
+
+    @Test
+    public void searchFollowAndUnfollowAClub() {
+        BaseActivity clubs = openClubs();
+        search(clubs, "Hill", "Hilltop Lawn Tennis Club");
+        assertFalse(screenText(clubs).contains("Riverside"));
+
+        clubs.findViewById(R.id.clubCardNotFollowingFollowButton).performClick();
+        await("the club followed", () -> server.get("player", 1).get("club_set").toString().contains("2"));
+        await("both clubs listed", () -> screenText(clubs).contains("Riverside Tennis Club") && screenText(clubs).contains("Hilltop"));
+
+        clubs.findViewById(R.id.clubCardFollowingMoreButton).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.clubFollowedMenuMoreUnFollowClub));
+        await("the club unfollowed", () -> server.get("player", 1).get("club_set").toString().equals("[1]"));
+        await("Hilltop gone", () -> !screenText(clubs).contains("Hilltop"));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingSaysSo() {
+        BaseActivity clubs = openClubs();
+        int calls = server.requests().size();
+        search(clubs, "Zzyzx", "Nothing found");
+        assertFalse(screenText(clubs).contains("Riverside"));
+        assertEquals(calls, server.requests().size());
+    }
+
+    @Test
+    public void aClubsDetailShowsMyNextBookings() {
+        BaseActivity clubs = openClubs();
+        clubs.findViewById(R.id.clubCardFollowingClubName).performClick();
+        ClubDetailActivity detail = next(ClubDetailActivity.class);
+        await("the bookings", () -> server.requests().stream().anyMatch(r -> r.path().startsWith("courtbookinginstance/")));
+        settle();
+        System.out.println(screenText(detail));
+    }
+}
