@@ -116,9 +116,10 @@ public abstract class AppTest {
         return next(BaseActivity.class);
     }
 
+    /** The text of the latest toast (the app's toasts have their own view, UserInterfaceUtils.showToast). */
     public static String latestToast() {
-        await("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        await("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastBody)).getText().toString();
     }
 
     /** The texts that a user sees on the screen, in order. */
