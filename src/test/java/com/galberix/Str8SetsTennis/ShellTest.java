@@ -1,0 +1,34 @@
+package com.galberix.Str8SetsTennis;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.galberix.Str8SetsTennis.fragments.*;
+
+import org.junit.Test;
+
+/** Home opens every section in BaseActivity, with its fragment showing even where its data is empty. */
+public class ShellTest extends AppTest {
+
+    @Test
+    public void homeTilesOpenTheirSections() {
+        MainActivity home = logIn();
+        Object[][] tiles = {
+                {R.id.homeButtonClubs, ClubsFragment.class}, {R.id.homeButtonMatcha, MatchaAssessFragment.class},
+                {R.id.homeButtonCompetitions, CompetitionsFragment.class}, {R.id.homeButtonNews, NewsFragment.class},
+                {R.id.homeButtonClinics, ClinicsFragment.class}, {R.id.homeButtonMatches, MatchesFragment.class},
+                {R.id.homeButtonCircle, PlayerCircleFragment.class}, {R.id.homeButtonMessages, MessagesFragment.class},
+                {R.id.homeButtonCourtBookings, CourtBookingsFragment.class}, {R.id.homeButtonSlamFan, SlamInGameFragment.class}};
+        for (Object[] tile : tiles) {
+            BaseActivity section = open(home, (Integer) tile[0]);
+            Fragment shown = section.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout);
+            assertEquals(tile[1], shown.getClass());
+            assertEquals(true, shown.isResumed());
+            section.finish();
+            settle();
+        }
+    }
+}
