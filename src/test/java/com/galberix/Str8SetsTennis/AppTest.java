@@ -47,6 +47,18 @@ public abstract class AppTest {
         server.reset();
     }
 
+    /** Each test is a new start of the app: its data managers (singletons that live as long as the process) begin anew. */
+    @Before
+    public void newProcess() throws Exception {
+        for (String name : ("local.DataController local.manage.ClubManager local.manage.CompetitionManager local.manage.CountryManager "
+                + "local.manage.MatchFormatManager local.manage.MatchManager local.manage.MatchSurfaceManager local.manage.MatchaLevelManager "
+                + "local.manage.MessageManager local.manage.PackageManager local.manage.PlayerManager local.manage.SkillManager").split(" ")) {
+            Field instance = Class.forName("com.galberix.Str8SetsTennis." + name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     @After
     public void resetEventBus() throws Exception {
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
@@ -126,6 +138,13 @@ public abstract class AppTest {
     public static String screenText(Activity activity) {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    /** The texts that a user sees in this view (e.g. a dialog's), in order. */
+    public static String screenText(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
         return text.toString();
     }
 

@@ -139,7 +139,9 @@ final class Actions {
     private Object[] rest(Call c) {
         String res = c.res.equals("usercreatedclub") ? "club" : c.res;
         if (c.seg.length == 1) {
-            if (c.method.equals("GET")) return ok(s.list(c, res, st.all(res)));
+            List<JsonObject> rows = st.all(res);
+            if (res.equals("courtbookinginstance")) rows.sort(Comparator.comparing(o -> str(o, "start"))); // bookings come by their start
+            if (c.method.equals("GET")) return ok(s.list(c, res, rows));
             if (!c.method.equals("POST")) throw new Fail(405, "Method not allowed.");
             return created(st.out(res, create(c, res, c.json()), c.me()));
         }
@@ -430,9 +432,10 @@ final class Actions {
     }
 
     private Object[] dayView(Call c) {
-        need("club", c.id(1));
-        JsonObject in = c.json();
-        LocalDateTime from = time(str(in, "start")), to = time(str(in, "end"));
+        JsonObject in = c.json(), club = need("club", c.id(1));
+        String start = str(in, "start"), end = str(in, "end"), hours = str(club, "opening_hours");
+        if (end.length() == 10) { String[] h = (hours.isEmpty() ? "00:00-23:30" : hours).split("-"); start += "T" + h[0]; end += "T" + h[1]; } // whole days: the club's hours
+        LocalDateTime from = time(start), to = time(end);
         JsonArray rows = new JsonArray();
         for (JsonObject court : clubCourts(c.id(1))) {
             JsonObject r = new JsonObject();
@@ -513,6 +516,7 @@ final class Actions {
         JsonArray courts = new JsonArray();
         for (JsonElement e : in.has("court_set") ? in.getAsJsonArray("court_set") : new JsonArray()) courts.add(st.out("court", st.get("court", e.isJsonObject() ? num(e.getAsJsonObject(), "id") : e.getAsLong()), c.me()));
         r.add("court_set", courts);
+        if (in.has("sport") && in.get("sport").isJsonPrimitive()) r.add("sport", st.out("sport", need("sport", num(in, "sport")), c.me()));
         return ok(r);
     }
 

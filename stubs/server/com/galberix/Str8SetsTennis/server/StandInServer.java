@@ -36,7 +36,7 @@ public final class StandInServer {
     static {
         String[] p = {"match.player=matchside_set__player_set", "match.datesince=modified>=", "club.datefrom=modified>=",
             "tournament.datesince=modified>=", "thread.player=player_set", "fillin.datefrom=created>=",
-            "courtbookinginstance.player=booking_series__player", "courtbookinginstance.club=booking_series__club",
+            "courtbookinginstance.player=booking_series__booked_person_set__player", "courtbookinginstance.club=booking_series__club",
             "courtbookinginstance.start=start>=", "event.player=session_set__participant_set__player",
             "event.from_date=end_date>=", "transaction.players=player", "slamround.slam_tour=slam_tournament",
             "slamcomment.tour=slam_tournament", "slamcomment.match=slam_match", "coach.club=coach_clubs",
