@@ -517,6 +517,8 @@ final class Actions {
         for (JsonElement e : in.has("court_set") ? in.getAsJsonArray("court_set") : new JsonArray()) courts.add(st.out("court", st.get("court", e.isJsonObject() ? num(e.getAsJsonObject(), "id") : e.getAsLong()), c.me()));
         r.add("court_set", courts);
         if (in.has("sport") && in.get("sport").isJsonPrimitive()) r.add("sport", st.out("sport", need("sport", num(in, "sport")), c.me()));
+        if (r.has("booked_person_set")) for (JsonElement e : r.getAsJsonArray("booked_person_set"))
+            if (e.getAsJsonObject().has("player") && e.getAsJsonObject().get("player").isJsonPrimitive()) e.getAsJsonObject().add("player", st.out("player", need("player", num(e.getAsJsonObject(), "player")), c.me()));
         return ok(r);
     }
 

@@ -1,77 +1,164 @@
 package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.CourtBookingAddActivity;
 import com.galberix.Str8SetsTennis.activities.CourtBookingDetailActivity;
 import com.galberix.Str8SetsTennis.activities.CourtBookingEditActivity;
-import com.galberix.Str8SetsTennis.activities.CourtBookingAddActivity;
 import com.galberix.Str8SetsTennis.dialogs.CourtAvailabilityDialog;
-
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 
 public class CourtBookingsTest extends AppTest {
 
-    private BaseActivity openBookings() {
-        BaseActivity bookings = open(logIn(), R.id.homeButtonCourtBookings);
-        await("my bookings", () -> screenText(bookings).contains("Court 1"));
+    private static BaseActivity openBookings(String user, String password) {
+        BaseActivity bookings = open(logIn(user, password), R.id.homeButtonCourtBookings);
+        await("my bookings", () -> screenText(bookings).contains("Showing"));
         return bookings;
     }
 
-    @Test
-    public void xmyBookings() {
-        BaseActivity bookings = openBookings();
-        System.out.println(screenText(bookings));
-        bookings.findViewById(R.id.courtBookingRowCardLayout).performClick();
-        CourtBookingDetailActivity detail = next(CourtBookingDetailActivity.class);
-        System.out.println("DETAIL\n" + screenText(detail));
+    /** Taps the n-th booking card of the list (0 = the first). */
+    private static CourtBookingDetailActivity openBooking(BaseActivity bookings, int n) {
+        ViewGroup list = bookings.findViewById(R.id.baseRecyclerViewLayout);
+        list.getChildAt(n).performClick();
+        return next(CourtBookingDetailActivity.class);
     }
 
-    @Test
-    public void bookACourt() {
-        BaseActivity bookings = openBookings();
-        shadowOf(bookings).clickMenuItem(R.id.menuCourtBookingsAddNewBooking);
-        CourtBookingAddActivity add = next(CourtBookingAddActivity.class);
-        System.out.println("ADD\n" + screenText(add));
-        add.findViewById(R.id.courtBookingAddViewAvailabilityButton).performClick();
+    /** Answers "yes" (or "OK") on the app's alert on this screen. */
+    private static void answer(FragmentActivity activity, int button) {
+        await("an alert", () -> activity.getSupportFragmentManager().findFragmentByTag("ALERT") != null);
+        alert(activity).findViewById(button).performClick();
         settle();
-        server.requests().forEach(r -> System.out.println("REQ " + r));
-        CourtAvailabilityDialog dialog = (CourtAvailabilityDialog) add.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CourtAvailabilityDialog).findFirst().get();
-        System.out.println("DLG\n" + screenText(dialog.getDialog().getWindow().getDecorView()));
-        dialog.getDialog().findViewById(R.id.courtAvailabilityDateForward).performClick();
-        settle();
-        View cell = find(dialog.getDialog().getWindow().getDecorView(), "2,");
-        System.out.println("CELL " + cell.getTag());
-        cell.performClick();
-        await("the booking checked", () -> ((android.widget.TextView) add.findViewById(R.id.courtBookingAddCourtInfoText)).getText().length() > 0);
-        System.out.println("ADD3\n" + screenText(add));
-        add.findViewById(R.id.courtBookingAddSubmitButton).performClick();
-        settle();
-        server.requests().forEach(r -> System.out.println("REQ " + r));
-        System.out.println("ADD4\n" + screenText(add));
     }
 
-    private static View find(View v, String tagStart) {
+    private static View alert(FragmentActivity activity) {
+        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT");
+        return alert == null || alert.getDialog() == null ? new View(activity) : alert.getDialog().getWindow().getDecorView();
+    }
+
+    /** Picks a free slot on a court, the day after the one the availability table opens on. */
+    private static void pickSlot(FragmentActivity booking, int viewAvailability, long court) {
+        booking.findViewById(viewAvailability).performClick();
+        await("the court availability", () -> booking.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CourtAvailabilityDialog));
+        Dialog table = ((DialogFragment) booking.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CourtAvailabilityDialog).findFirst().get()).getDialog();
+        await("the day's slots", () -> withTag(table.getWindow().getDecorView(), court + ",") != null);
+        table.findViewById(R.id.courtAvailabilityDateForward).performClick();
+        await("the next day's slots", () -> withTag(table.getWindow().getDecorView(), court + ",") != null);
+        withTag(table.getWindow().getDecorView(), court + ",").performClick();
+    }
+
+    private static View withTag(View v, String tagStart) {
         if (v.getTag() != null && v.getTag().toString().startsWith(tagStart)) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), tagStart);
-            if (f != null) return f;
+            View found = withTag(((ViewGroup) v).getChildAt(i), tagStart);
+            if (found != null) return found;
         }
         return null;
     }
 
     @Test
-    public void xeditSeries() {
-        BaseActivity bookings = openBookings();
+    public void myBookingsAndOneInDetail() {
+        BaseActivity bookings = openBookings(USER, PASSWORD);
+        String screen = screenText(bookings);
+        assertTrue(screen, screen.contains("Showing 5 court bookings"));
+        assertTrue(screen, screen.contains("Court 1 (Tennis)") && screen.contains("Court 2 (Tennis)") && screen.contains("Hilltop Lawn Tennis Club"));
+
+        CourtBookingDetailActivity detail = openBooking(bookings, 0);
+        screen = screenText(detail);
+        assertTrue(screen, screen.contains("Riverside Tennis Club") && screen.contains("Court 1") && screen.contains("Serena Williams"));
+    }
+
+    @Test
+    public void bookAFreeCourt() {
+        BaseActivity bookings = openBookings(USER, PASSWORD);
+        shadowOf(bookings).clickMenuItem(R.id.menuCourtBookingsAddNewBooking);
+        CourtBookingAddActivity add = next(CourtBookingAddActivity.class);
+        await("my club", () -> screenText(add).contains("Riverside Tennis Club"));
+        pickSlot(add, R.id.courtBookingAddViewAvailabilityButton, 2);
+        await("the booking allowed", () -> screenText(add).contains("You selected Court 2 for this booking"));
+        assertTrue(screenText(add).contains(add.getString(R.string.CourtBookingZeroPrice)));
+
+        add.findViewById(R.id.courtBookingAddSubmitButton).performClick();
+        answer(add, R.id.alertDialogButtonYes);
+        await("the booking stored", () -> server.all("courtbookingseries").size() == 4);
+        assertEquals("[2]", server.get("courtbookingseries", 4).get("court_set").toString());
+        await("the confirmation", () -> add.getSupportFragmentManager().findFragmentByTag("successDialog") != null);
+        assertTrue(server.all("courtbookinginstance").stream().anyMatch(i -> i.get("booking_series").getAsLong() == 4));
+    }
+
+    @Test
+    public void aBookingWithACostNeedsACard() {
+        BaseActivity bookings = openBookings("serena", "grass-court-2");
+        shadowOf(bookings).clickMenuItem(R.id.menuCourtBookingsAddNewBooking);
+        CourtBookingAddActivity add = next(CourtBookingAddActivity.class);
+        await("the club", () -> screenText(add).contains("Hilltop Lawn Tennis Club"));
+        pickSlot(add, R.id.courtBookingAddViewAvailabilityButton, 3);
+        await("the booking allowed", () -> screenText(add).contains("You selected Centre Court for this booking"));
+        assertTrue(screenText(add).contains("GBP 7.50"));
+
+        add.findViewById(R.id.courtBookingAddSubmitButton).performClick();
+        answer(add, R.id.alertDialogButtonYes);
+        await("the card alert", () -> screenText(alert(add)).contains(add.getString(R.string.CreditCardMissing)));
+        answer(add, R.id.alertDialogButtonOK);
+        assertEquals(3, server.all("courtbookingseries").size());
+    }
+
+    @Test
+    public void cancelOneOccurrenceThenTheSeries() {
+        BaseActivity bookings = openBookings(USER, PASSWORD);
+        CourtBookingDetailActivity detail = openBooking(bookings, 1);
+        assertTrue(screenText(detail).contains("Weekly recurrence"));
+        detail.findViewById(R.id.courtBookingDetailViewCancelButton).performClick();
+        answer(detail, R.id.alertDialogButtonYes);
+        await("the occurrence cancelled", () -> server.get("courtbookinginstance", 2) == null);
+        assertNotNull(server.get("courtbookinginstance", 3));
+        await("the list again", () -> screenText(bookings).contains("Showing 4"));
+
+        detail = openBooking(bookings, 2);
+        assertTrue(screenText(detail).contains("Court 2"));
+        detail.findViewById(R.id.courtBookingDetailViewCancelSeriesButton).performClick();
+        answer(detail, R.id.alertDialogButtonYes);
+        await("the series cancelled", () -> server.get("courtbookinginstance", 3) == null && server.get("courtbookinginstance", 4) == null);
+    }
+
+    @Test
+    public void removeMeFromABookingOfAnotherPlayer() {
+        BaseActivity bookings = openBookings(USER, PASSWORD);
+        CourtBookingDetailActivity detail = openBooking(bookings, 2);
+        TextView button = detail.findViewById(R.id.courtBookingDetailViewCancelButton);
+        assertEquals(detail.getString(R.string.RemoveMeFromThisBooking), button.getText().toString());
+        button.performClick();
+        answer(detail, R.id.alertDialogButtonYes);
+        await("me removed", () -> server.get("courtbookingperson", 6) == null);
+        assertNotNull(server.get("courtbookinginstance", 5));
+    }
+
+    @Test
+    public void editASeries() {
+        BaseActivity bookings = openBookings(USER, PASSWORD);
         bookings.findViewById(R.id.courtBookingRowCardEdit).performClick();
         CourtBookingEditActivity edit = next(CourtBookingEditActivity.class);
-        System.out.println("EDIT\n" + screenText(edit));
+        await("the booking", () -> screenText(edit).contains("You booked Court 1"));
+        String before = server.get("courtbookingseries", 1).get("start_date").getAsString();
+        pickSlot(edit, R.id.courtBookingEditViewAvailabilityButton, 1);
+        edit.findViewById(R.id.courtBookingEditSubmitButton).performClick();
+        await("the series moved", () -> !server.get("courtbookingseries", 1).get("start_date").getAsString().equals(before));
+        String start = server.get("courtbookingseries", 1).get("start_date").getAsString();
+        assertTrue(start, start.endsWith("T07:00"));
+        assertTrue(server.all("courtbookinginstance").stream().anyMatch(i -> i.get("booking_series").getAsLong() == 1 && i.get("start").getAsString().startsWith(start)));
     }
 }
