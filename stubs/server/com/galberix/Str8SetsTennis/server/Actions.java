@@ -161,6 +161,8 @@ final class Actions {
     }
 
     private JsonObject create(Call c, String res, JsonObject in) {
+        if (res.equals("newsreaction") && st.where("contact", "player", c.me()).stream().noneMatch(k -> str(k, "type").equals("E") && bool(k, "verified")))
+            throw new Fail(403, "Please verify your email first.");
         if (res.equals("newsreaction")) for (JsonObject r : st.where("newsreaction", "news", num(in, "news")))
             if (num(r, "player") == c.me()) return st.patch(res, num(r, "id"), in, false);
         if (res.equals("contact")) in.addProperty("verified", false);

@@ -67,8 +67,9 @@ public class ClubsTest extends AppTest {
         BaseActivity clubs = openClubs();
         clubs.findViewById(R.id.clubCardFollowingClubName).performClick();
         ClubDetailActivity detail = next(ClubDetailActivity.class);
-        await("the bookings", () -> server.requests().stream().anyMatch(r -> r.path().startsWith("courtbookinginstance/")));
-        settle();
-        System.out.println(screenText(detail));
+        await("my next bookings", () -> screenText(detail).contains("Court 2 (Tennis)"));
+        String screen = screenText(detail);
+        assertTrue(screen, screen.contains("Riverside Tennis Club") && screen.contains("1 River Lane") && screen.contains("+442000000001"));
+        assertTrue(screen, screen.contains("Adult") && screen.contains("Court 1 (Tennis)") && screen.contains("Centre Court (Tennis)"));
     }
 }

@@ -1,0 +1,64 @@
+package com.galberix.Str8SetsTennis.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import com.galberix.Str8SetsTennis.AppTest;
+import com.galberix.Str8SetsTennis.R;
+import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class NewsTest extends AppTest {
+
+    private static BaseActivity openNews() {
+        BaseActivity news = open(logIn(), R.id.homeButtonNews);
+        await("the news", () -> screenText(news).contains("Riverside opens two new clay courts"));
+        return news;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void readTheNewsAStoryAndTheClubNewsletters() {
+        BaseActivity news = openNews();
+        assertTrue(screenText(news).contains("Rafa beats Serena in the Summer League"));
+        news.findViewById(R.id.newsCardHeadline).performClick();
+        WebViewActivity story = next(WebViewActivity.class);
+        assertEquals("Book them from the app.", shadowOf((WebView) story.findViewById(R.id.webviewLayout)).getLastLoadData().data);
+
+        news.findViewById(R.id.newsFilterClubNewsletters).performClick();
+        await("the newsletters", () -> screenText(news).contains("June newsletter") && screenText(news).contains("May newsletter"));
+        news.findViewById(R.id.clubNewsletterCardHeading).performClick();
+        WebViewActivity letter = next(WebViewActivity.class);
+        assertEquals("https://riverside.example/newsletter/june", shadowOf((WebView) letter.findViewById(R.id.webviewLayout)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void reactToAStoryAndSeeWhoReacted() {
+        BaseActivity news = openNews();
+        news.findViewById(R.id.emojisReactionViewWow).performClick();
+        await("my reaction stored", () -> server.all("newsreaction").stream().anyMatch(r -> r.get("player").getAsLong() == 1
+                && r.get("news").getAsLong() == 1 && r.get("reaction").getAsString().equals("W")));
+        news.findViewById(R.id.emojisReactionViewLoveText).performClick();
+        await("who loved it", () -> popup() != null
+                && screenText(popup().getContentView()).contains("Serena"));
+    }
+
+    @Test
+    public void reactingNeedsAVerifiedEmail() {
+        server.get("contact", 1).addProperty("verified", false);
+        BaseActivity news = openNews();
+        news.findViewById(R.id.emojisReactionViewWow).performClick();
+        assertEquals(news.getString(R.string.VerifyPleaseAtLeastOne), latestToast());
+        assertEquals(2, server.all("newsreaction").size());
+    }
+}
