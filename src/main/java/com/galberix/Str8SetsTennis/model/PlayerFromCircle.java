@@ -143,7 +143,9 @@ public class PlayerFromCircle implements IPlayerContact {
         @Override
         public int compare(PlayerFromCircle m1, PlayerFromCircle m2) {
             if (m1 != null && m2 != null) {
-                if (m1.getId() <= m2.getId()) {
+                if (m1.getId() == m2.getId()) {
+                    return 0;
+                } else if (m1.getId() < m2.getId()) {
                     return 1;
                 } else {
                     return -1;

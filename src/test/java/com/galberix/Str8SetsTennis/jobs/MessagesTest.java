@@ -1,12 +1,14 @@
 package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +23,7 @@ import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +41,7 @@ public class MessagesTest extends AppTest {
         int comments = server.all("comment").size();
 
         thread.findViewById(R.id.messageThreadLayoutNewMessageSendButton).performClick();
-        assertEquals(thread.getString(R.string.NewMessageNoCommentText), latestToast());
+        assertEquals(thread.getString(R.string.NewMessageNoCommentText), toast());
         settle();
         assertEquals(comments, server.all("comment").size());
 
@@ -60,7 +63,7 @@ public class MessagesTest extends AppTest {
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageSubjectText)).setText("Footwork");
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Drills at 5pm");
         dialog.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
-        assertTrue(latestToast().startsWith(circle.getString(R.string.MessageSentTo) + " Coco"));
+        assertTrue(toast().startsWith(circle.getString(R.string.MessageSentTo) + " Coco"));
         JsonObject thread = last("thread");
         assertEquals("Footwork", thread.get("subject").getAsString());
         assertEquals("Drills at 5pm", last("comment").get("text").getAsString());
@@ -68,27 +71,64 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
-    public void removeAPlayerAndAddThemBackBySearch() {
+    public void removeAPlayerFromMyCircleAndAddThemBackBySearch() {
         BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
         card(circle, "Serena Williams").findViewById(R.id.playerCardDisclosureIcon).performClick();
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
-                .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.playerCircleMenuMoreRemovePlayer));
-        settle();
-        System.out.println(screenText(circle));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.playerCircleMenuMoreRemovePlayer));
+        await("the removal stored", () -> server.get("circle", 1).get("deleted").getAsBoolean());
+        assertFalse(screenText(circle).contains("Serena Williams"));
+
+        shadowOf(circle).clickMenuItem(R.id.menuAddPlayerToCircle);
+        DialogFragment search = dialog(circle);
+        ((TextView) search.requireView().findViewById(R.id.playerSearchTextEdit)).setText("Serena");
+        search.requireView().findViewById(R.id.playerSearchButton).performClick();
+        View found = row(search.requireView(), "Serena Williams");
+        found.findViewById(R.id.playerIdentityCardAddToCircleButton).performClick();
+        await("the player back in the circle", () -> !server.get("circle", 1).get("deleted").getAsBoolean());
+        search.dismiss();
+        card(circle, "Serena Williams");
+    }
+
+    @Test
+    public void acceptMyCoach() {
+        BaseActivity circle = open(logIn("serena", "grass-court-2"), R.id.homeButtonCircle);
+        CheckBox myCoach = card(circle, "Rafa Nadal").findViewById(R.id.playerCardMyCoachCheckbox);
+        assertTrue(myCoach.isShown());
+        assertFalse(myCoach.isChecked());
+        myCoach.performClick();
+        await("the coach stored", () -> server.get("player", 2).getAsJsonArray("coach_set").size() == 1);
+        assertEquals(1, server.get("player", 2).getAsJsonArray("coach_set").get(0).getAsLong());
     }
 
     @Test
     public void suggestAClub() {
         BaseActivity clubs = open(logIn(), R.id.homeButtonClubs);
+        int clubsBefore = server.all("club").size();
         shadowOf(clubs).clickMenuItem(R.id.menuClubsAddClub);
         settle();
-        System.out.println(circleFragments(clubs));
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertDialogButtonYes).performClick();
+        DialogFragment add = dialog(clubs);
+        RecyclerView fields = add.requireView().findViewById(R.id.baseRecyclerViewLayout);
+        await("the club fields", () -> fields.getChildCount() >= 3);
+        type(fields, 1, "3 Park Road");
+        type(fields, 2, "Leeds");
+        add.requireView().findViewById(R.id.clubAddSubmitButton).performClick();
+        assertEquals(clubs.getString(R.string.PleaseProvideDataForAllCompulsoryFields), toast());
+        settle();
+        assertEquals(clubsBefore, server.all("club").size());
+
+        type(fields, 0, "Park Tennis Club");
+        add.requireView().findViewById(R.id.clubAddSubmitButton).performClick();
+        await("the club stored", () -> server.all("club").size() == clubsBefore + 1);
+        JsonObject club = last("club");
+        assertEquals("Park Tennis Club", club.get("name").getAsString());
+        assertEquals("Leeds", club.get("city").getAsString());
+        assertEquals(clubs.getString(R.string.YourSubmissionNewClubSuccess), toast());
     }
 
-    private static String circleFragments(FragmentActivity a) {
-        StringBuilder s = new StringBuilder();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) s.append(f.getClass().getSimpleName()).append(' ');
-        return s.toString();
+    private static void type(RecyclerView fields, int row, String text) {
+        ((TextView) fields.getChildAt(row).findViewById(R.id.genericTextEntryItemTextField)).setText(text);
     }
 
     private static DialogFragment dialog(FragmentActivity activity) {
@@ -102,9 +142,13 @@ public class MessagesTest extends AppTest {
         return found[0];
     }
 
-    /** The row of a list on the screen that shows this text. */
+    /** The row of the screen's list that shows this text. */
     private static View card(FragmentActivity activity, String text) {
-        RecyclerView list = activity.findViewById(R.id.baseRecyclerViewLayout);
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View row(View screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.baseRecyclerViewLayout);
         View[] found = new View[1];
         await("a row with " + text, () -> {
             for (int i = 0; i < list.getChildCount(); i++)
@@ -119,6 +163,12 @@ public class MessagesTest extends AppTest {
         StringBuilder s = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
         return s.toString();
+    }
+
+    /** The text of the latest toast (the app's toasts are custom views). */
+    private static String toast() {
+        await("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastBody)).getText().toString();
     }
 
     private static JsonObject last(String table) {
