@@ -397,6 +397,7 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
                     public void onSuccess(@NonNull PlayerConnectionsSearchResponse response) {
                         mSearchResultsPlayerIdentities = response.getResults();
                         mAdapterResults.AddIdentities(mSearchResultsPlayerIdentities);
+                        mAdapterResults.notifyDataSetChanged();
                         if (mSwipeRefresh.isRefreshing()) {
                             mSwipeRefresh.setRefreshing(false);
                         }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.google.gson.JsonObject;
 
@@ -56,7 +57,8 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void startThreadsWithMyStudentAndACompetition() {
-        BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
+        MainActivity home = logIn();
+        BaseActivity circle = open(home, R.id.homeButtonCircle);
         View coco = card(circle, "Coco Gauff");
         coco.findViewById(R.id.playerCardMessageButton).performClick();
         DialogFragment dialog = dialog(circle);
@@ -68,6 +70,16 @@ public class MessagesTest extends AppTest {
         assertEquals("Footwork", thread.get("subject").getAsString());
         assertEquals("Drills at 5pm", last("comment").get("text").getAsString());
         assertEquals(thread.get("id"), last("comment").get("thread"));
+        assertEquals(3, thread.getAsJsonArray("player_set").get(0).getAsLong());
+
+        BaseActivity competitions = open(home, R.id.homeButtonCompetitions);
+        card(competitions, "Riverside Summer League").findViewById(R.id.competitionRowMessageAllButton).performClick();
+        DialogFragment toAll = dialog(competitions);
+        ((TextView) toAll.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Round 2 starts Monday");
+        toAll.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
+        await("the message stored", () -> last("comment").get("text").getAsString().equals("Round 2 starts Monday"));
+        assertEquals(2, last("comment").get("thread").getAsLong());
+        assertTrue(toast().contains("Riverside Summer League"));
     }
 
     @Test
@@ -86,7 +98,6 @@ public class MessagesTest extends AppTest {
         View found = row(search.requireView(), "Serena Williams");
         found.findViewById(R.id.playerIdentityCardAddToCircleButton).performClick();
         await("the player back in the circle", () -> !server.get("circle", 1).get("deleted").getAsBoolean());
-        search.dismiss();
         card(circle, "Serena Williams");
     }
 
