@@ -21,6 +21,7 @@ import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
+import com.galberix.Str8SetsTennis.dialogs.StartNewMessageThreadDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,6 +60,9 @@ public class MessagesTest extends AppTest {
     public void startThreadsWithMyStudentAndACompetition() {
         MainActivity home = logIn();
         BaseActivity circle = open(home, R.id.homeButtonCircle);
+        card(circle, "Serena Williams").findViewById(R.id.playerCardMessageButton).performClick();
+        settle();
+        assertFalse("unpaid: no message to a player who is not my student", StartNewMessageThreadDialog.startNewMessageDialogActive);
         View coco = card(circle, "Coco Gauff");
         coco.findViewById(R.id.playerCardMessageButton).performClick();
         DialogFragment dialog = dialog(circle);
