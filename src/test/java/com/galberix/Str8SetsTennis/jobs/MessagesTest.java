@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 public class MessagesTest extends AppTest {
 
@@ -43,7 +42,7 @@ public class MessagesTest extends AppTest {
         int comments = server.all("comment").size();
 
         thread.findViewById(R.id.messageThreadLayoutNewMessageSendButton).performClick();
-        assertEquals(thread.getString(R.string.NewMessageNoCommentText), toast());
+        assertEquals(thread.getString(R.string.NewMessageNoCommentText), latestToast());
         settle();
         assertEquals(comments, server.all("comment").size());
 
@@ -69,7 +68,7 @@ public class MessagesTest extends AppTest {
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageSubjectText)).setText("Footwork");
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Drills at 5pm");
         dialog.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
-        assertTrue(toast().startsWith(circle.getString(R.string.MessageSentTo) + " Coco"));
+        assertTrue(latestToast().startsWith(circle.getString(R.string.MessageSentTo) + " Coco"));
         JsonObject thread = last("thread");
         assertEquals("Footwork", thread.get("subject").getAsString());
         assertEquals("Drills at 5pm", last("comment").get("text").getAsString());
@@ -83,7 +82,7 @@ public class MessagesTest extends AppTest {
         toAll.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
         await("the message stored", () -> last("comment").get("text").getAsString().equals("Round 2 starts Monday"));
         assertEquals(2, last("comment").get("thread").getAsLong());
-        assertTrue(toast().contains("Riverside Summer League"));
+        assertTrue(latestToast().contains("Riverside Summer League"));
     }
 
     @Test
@@ -129,7 +128,7 @@ public class MessagesTest extends AppTest {
         type(fields, 1, "3 Park Road");
         type(fields, 2, "Leeds");
         add.requireView().findViewById(R.id.clubAddSubmitButton).performClick();
-        assertEquals(clubs.getString(R.string.PleaseProvideDataForAllCompulsoryFields), toast());
+        assertEquals(clubs.getString(R.string.PleaseProvideDataForAllCompulsoryFields), latestToast());
         settle();
         assertEquals(clubsBefore, server.all("club").size());
 
@@ -139,7 +138,7 @@ public class MessagesTest extends AppTest {
         JsonObject club = last("club");
         assertEquals("Park Tennis Club", club.get("name").getAsString());
         assertEquals("Leeds", club.get("city").getAsString());
-        assertEquals(clubs.getString(R.string.YourSubmissionNewClubSuccess), toast());
+        assertEquals(clubs.getString(R.string.YourSubmissionNewClubSuccess), latestToast());
     }
 
     private static void type(RecyclerView fields, int row, String text) {
@@ -178,12 +177,6 @@ public class MessagesTest extends AppTest {
         StringBuilder s = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
         return s.toString();
-    }
-
-    /** The text of the latest toast (the app's toasts are custom views). */
-    private static String toast() {
-        await("a toast", () -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastBody)).getText().toString();
     }
 
     private static JsonObject last(String table) {
