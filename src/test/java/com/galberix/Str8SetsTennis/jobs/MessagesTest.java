@@ -46,9 +46,11 @@ public class MessagesTest extends AppTest {
         settle();
         assertEquals(comments, server.all("comment").size());
 
-        ((TextView) thread.findViewById(R.id.messageThreadLayoutNewMessageText)).setText("See you at ten");
+        TextView box = thread.findViewById(R.id.messageThreadLayoutNewMessageText);
+        box.setText("See you at ten");
         thread.findViewById(R.id.messageThreadLayoutNewMessageSendButton).performClick();
-        await("the reply on screen", () -> screenText(thread).contains("See you at ten"));
+        await("the reply sent", () -> box.getText().length() == 0);
+        assertTrue(screenText(thread).contains("See you at ten"));
         JsonObject reply = last("comment");
         assertEquals("See you at ten", reply.get("text").getAsString());
         assertEquals(1, reply.get("thread").getAsLong());
@@ -68,7 +70,7 @@ public class MessagesTest extends AppTest {
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageSubjectText)).setText("Footwork");
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Drills at 5pm");
         dialog.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
-        assertTrue(latestToast().startsWith(circle.getString(R.string.MessageSentTo) + " Coco"));
+        await("the sent toast", () -> latestToast().startsWith(circle.getString(R.string.MessageSentTo) + " Coco"));
         JsonObject thread = last("thread");
         assertEquals("Footwork", thread.get("subject").getAsString());
         assertEquals("Drills at 5pm", last("comment").get("text").getAsString());
@@ -82,7 +84,7 @@ public class MessagesTest extends AppTest {
         toAll.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
         await("the message stored", () -> last("comment").get("text").getAsString().equals("Round 2 starts Monday"));
         assertEquals(2, last("comment").get("thread").getAsLong());
-        assertTrue(latestToast().contains("Riverside Summer League"));
+        await("the sent toast", () -> latestToast().contains("Riverside Summer League"));
     }
 
     @Test
@@ -138,7 +140,7 @@ public class MessagesTest extends AppTest {
         JsonObject club = last("club");
         assertEquals("Park Tennis Club", club.get("name").getAsString());
         assertEquals("Leeds", club.get("city").getAsString());
-        assertEquals(clubs.getString(R.string.YourSubmissionNewClubSuccess), latestToast());
+        await("the thanks", () -> latestToast().equals(clubs.getString(R.string.YourSubmissionNewClubSuccess)));
     }
 
     private static void type(RecyclerView fields, int row, String text) {
