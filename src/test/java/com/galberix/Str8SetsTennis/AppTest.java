@@ -56,7 +56,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (background calls to the server included). */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -28,7 +28,7 @@ public class DatabaseDefinition {
         return new DatabaseWrapper(mHelper.getWritableDatabase());
     }
 
-    public void executeTransaction(ITransaction transaction) {
+    public synchronized void executeTransaction(ITransaction transaction) {
         DatabaseWrapper db = getWritableDatabase();
         db.beginTransaction();
         try {

@@ -45,10 +45,10 @@ public class FlowManager {
         return (InstanceAdapter<T>) (adapter != null ? adapter : createAdapter(model));
     }
 
-    private static synchronized InstanceAdapter<?> createAdapter(Class<?> model) {
-        InstanceAdapter<?> adapter = sAdapters.get(model);
-        if (adapter != null) return adapter;
+    // no lock is held while the table is created: a thread inside a transaction may need another table meanwhile
+    private static InstanceAdapter<?> createAdapter(Class<?> model) {
         DatabaseDefinition db = getDatabase(null);
+        InstanceAdapter<?> adapter;
         try {
             Class<?> type;
             try {
@@ -63,7 +63,7 @@ public class FlowManager {
             throw new IllegalArgumentException("No adapter for " + model.getName(), e);
         }
         if (adapter instanceof ModelAdapter) db.getWritableDatabase().execSQL(((ModelAdapter<?>) adapter).getCreationQuery());
-        sAdapters.put(model, adapter);
-        return adapter;
+        InstanceAdapter<?> existing = sAdapters.putIfAbsent(model, adapter);
+        return existing != null ? existing : adapter;
     }
 }

@@ -92,7 +92,14 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
         }
     }
 
+    // one write at a time, as DBFlow's transaction queue does: a save is an exists-then-insert
     private boolean doSave(T model, DatabaseWrapper wrapper) {
+        synchronized (mDatabase) {
+            return doSaveNow(model, wrapper);
+        }
+    }
+
+    private boolean doSaveNow(T model, DatabaseWrapper wrapper) {
         return exists(model, wrapper) && doUpdate(model, wrapper) || doInsert(model, wrapper) != -1;
     }
 
