@@ -117,8 +117,8 @@ public abstract class AppTest {
     }
 
     public static String latestToast() {
-        await("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        await("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastBody)).getText().toString();
     }
 
     /** The texts that a user sees on the screen, in order. */

@@ -42,7 +42,8 @@ public final class StandInServer {
             "slamcomment.tour=slam_tournament", "slamcomment.match=slam_match", "coach.club=coach_clubs",
             "player.email=contact_set__value", "matchahitrequest.datefrom=start_time_window>=", "matchahitrequest.gender=",
             "matchahitrequest.min_age=", "matchahitrequest.max_age=", "matchahitrequest.format=play_format",
-            "matchahitrequest.country=", "event.age=", "event.not_my_events="};
+            "matchahitrequest.country=", "event.age=", "event.not_my_events=", "matchahitrequest.inclubs=", "matchahitrequest.inpostcodes=",
+            "matchahitrequest.radius=", "matchahitrequest.radius_unit=", "matchahitrequest.longlat="};
         for (String s : p) PARAMS.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
     }
 
@@ -175,6 +176,7 @@ public final class StandInServer {
     }
 
     private boolean accept(Call c, String res, JsonObject o) {
+        if (res.equals("matchahitrequest") && !near(o, c.query.get("inclubs"), c.query.get("inpostcodes"))) return false;
         for (Map.Entry<String, String> q : c.query.entrySet()) {
             String k = q.getKey(), want = q.getValue(), spec = PARAMS.get(res + "." + k);
             if (res.equals("event") && k.equals("not_my_events") && want.equalsIgnoreCase("true") && c.me() != null
@@ -187,6 +189,16 @@ public final class StandInServer {
             if (!match(o, path, 0, want, since)) return false;
         }
         return true;
+    }
+
+    // a hit is near when it is at one of the clubs or postcodes asked for (no such lists: anywhere)
+    private static boolean near(JsonObject hit, String clubs, String postcodes) {
+        if ((clubs == null || clubs.isEmpty()) && (postcodes == null || postcodes.isEmpty())) return true;
+        for (String id : clubs == null ? new String[0] : clubs.split(","))
+            if (!id.isBlank() && match(hit, new String[]{"club"}, 0, id.trim(), false)) return true;
+        for (String pc : postcodes == null ? new String[0] : postcodes.split(","))
+            if (!pc.isBlank() && match(hit, new String[]{"postcode", "postcode"}, 0, pc.trim(), false)) return true;
+        return false;
     }
 
     private static boolean match(JsonElement e, String[] path, int i, String want, boolean since) {

@@ -2,7 +2,16 @@ package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberix.Str8SetsTennis.AppTest;
@@ -10,10 +19,17 @@ import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.MatchaAssessInitialClassificationActivity;
+import com.galberix.Str8SetsTennis.activities.MatchaAddHitActivity;
 import com.galberix.Str8SetsTennis.activities.MatchaAssessSkillStatementActivity;
+import com.galberix.Str8SetsTennis.activities.MatchaHitDetailActivity;
+import com.galberix.Str8SetsTennis.activities.MatchaLevelsInformationActivity;
+import com.galberix.Str8SetsTennis.activities.MatchaPreferencesActivity;
 import com.galberix.Str8SetsTennis.fragments.MatchaHomeFragment;
+import com.galberix.Str8SetsTennis.fragments.StatusFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class MatchaTest extends AppTest {
 
@@ -39,5 +55,145 @@ public class MatchaTest extends AppTest {
         assertTrue(matcha.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout) instanceof MatchaHomeFragment);
         assertEquals(4, server.all("matchaplayerskill").stream().filter(s -> s.get("player").getAsLong() == 1).count());
         assertEquals(2, server.get("player", 1).get("matcha_level").getAsLong());
+    }
+
+    /** Serena (Advanced) opens Matcha: the hits at her preferred club, then only her pending request, then no confirmed one. */
+    @Test
+    public void browseHitsNearMeWithAFilter() {
+        BaseActivity matcha = matchaHome();
+        TextView filterText = matcha.findViewById(R.id.matchaHomeFilterText);
+        await("the hits", () -> filterText.getText().toString().equals("Showing all hits, 2 Found"));
+        String screen = screenText(matcha);
+        assertTrue(screen, screen.contains("Rafa Nadal") && !screen.contains("Coco Gauff"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("matchahitrequest/?") && r.path().contains("inclubs=1")));
+        matcha.findViewById(R.id.matchaHomeFilterPending).performClick();
+        await("the pending hits", () -> filterText.getText().toString().equals("Showing pending hits, 1 Found"));
+        screen = screenText(matcha);
+        assertTrue(screen, screen.contains("You requested this hit") && !screen.contains("Rafa Nadal"));
+        matcha.findViewById(R.id.matchaHomeFilterConfirmed).performClick();
+        await("no confirmed hits", () -> filterText.getText().toString().equals("No confirmed hits found"));
+    }
+
+    /** Serena accepts Rafa's hit, sees it confirmed, then cancels her acceptance. */
+    @Test
+    public void acceptAHitAndCancelTheAcceptance() {
+        BaseActivity matcha = matchaHome();
+        card(matcha, "Rafa Nadal").performClick();
+        MatchaHitDetailActivity detail = next(MatchaHitDetailActivity.class);
+        detail.findViewById(R.id.matchaHitDetailViewMainButton).performClick();
+        detail.findViewById(R.id.matchaHitDetailViewMainButton).performClick();
+        assertEquals("Matcha hit accepted", latestToast());
+        JsonObject response = server.all("matchahitresponse").get(0);
+        assertEquals(2, response.get("matcha_hit_request").getAsLong());
+        assertEquals(2, response.get("responder").getAsLong());
+        await("the confirmed hit", () -> screenText(matcha).contains("Confirmed hit"));
+        card(matcha, "Confirmed hit").performClick();
+        MatchaHitDetailActivity confirmed = next(MatchaHitDetailActivity.class);
+        confirmed.findViewById(R.id.matchaHitDetailViewWhoPlayer2Cancel).performClick();
+        yes(confirmed);
+        assertEquals("Matcha hit accept cancelled", latestToast());
+        assertTrue(server.all("matchahitresponse").isEmpty());
+    }
+
+    /** With a free hit left Serena requests a hit; the server counts the free hit as used. */
+    @Test
+    public void createAHitRequestWithAFreeHitLeft() {
+        server.get("player", 2).addProperty("num_free_hits", 1);
+        BaseActivity matcha = matchaHome();
+        assertTrue(screenText(matcha).contains("Hit left"));
+        shadowOf(matcha).clickMenuItem(R.id.menuAddMatchaHit);
+        MatchaAddHitActivity add = next(MatchaAddHitActivity.class);
+        ((TextView) add.findViewById(R.id.matchaArrangeHitEnterAdditionalInfoEditText)).setText("Backhand drills");
+        add.findViewById(R.id.matchaArrangeHitSubmitButton).performClick();
+        assertEquals("Matcha hit request sent", latestToast());
+        JsonObject hit = server.get("matchahitrequest", 4);
+        assertEquals("Backhand drills", hit.get("comments").getAsString());
+        assertEquals(2, hit.get("hit_creator").getAsLong());
+        assertEquals(0, server.get("player", 2).get("num_free_hits").getAsInt());
+        await("the new hit in the list", () -> screenText(matcha).contains("Showing all hits, 3 Found"));
+    }
+
+    /** Serena has no free hits left and no premium: asking for a hit sends her to Status. */
+    @Test
+    public void noFreeHitsLeftSendsToStatus() {
+        BaseActivity matcha = matchaHome();
+        shadowOf(matcha).clickMenuItem(R.id.menuAddMatchaHit);
+        assertEquals("Please subscribe to Str8Sets for Matcha", latestToast());
+        BaseActivity status = next(BaseActivity.class);
+        assertTrue(status.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout) instanceof StatusFragment);
+        assertEquals(1, server.all("matchahitrequest").stream().filter(h -> h.get("hit_creator").getAsLong() == 2).count());
+    }
+
+    /** Serena adds a postcode and a club to her preferences and narrows the times. */
+    @Test
+    public void setPreferences() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkCountryIso("gb");
+        BaseActivity matcha = matchaHome();
+        matcha.findViewById(R.id.matchaHomePreferencesButton).performClick();
+        MatchaPreferencesActivity prefs = next(MatchaPreferencesActivity.class);
+        prefs.findViewById(R.id.matchaPreferencesPostcodeButton).performClick();
+        prefs.findViewById(R.id.matchaPreferencesEnterPostcodeButton).performClick();
+        ((TextView) prefs.findViewById(R.id.matchaPreferencesEnterPostcodeTextField)).setText("M1 1AE");
+        prefs.findViewById(R.id.matchaPreferencesUseThisPostcodeButton).performClick();
+        await("the postcode", () -> screenText(prefs).contains("M1 1AE"));
+        prefs.findViewById(R.id.matchaPreferencesClubButton).performClick();
+        prefs.findViewById(R.id.matchaPreferencesSearchForClubButton).performClick();
+        BaseActivity clubs = next(BaseActivity.class);
+        card(clubs, "Hilltop Lawn Tennis Club").performClick();
+        await("the club", () -> screenText(prefs).contains("Hilltop Lawn Tennis Club"));
+        prefs.findViewById(R.id.matchaPreferencesTimeEarliestIncrement).performClick();
+        prefs.findViewById(R.id.matchaPreferencesTimeEarliestIncrement).performClick();
+        String earliest = ((TextView) prefs.findViewById(R.id.matchaPreferencesTimeEarliestLabel)).getText().toString();
+        shadowOf(prefs).clickMenuItem(R.id.menuSavePrefs);
+        assertEquals("Your preferences were saved", latestToast());
+        JsonObject saved = server.get("matchapreference", 1);
+        assertEquals("[2]", saved.get("postcode").toString());
+        assertEquals("[1,2]", saved.get("clubs").toString());
+        matcha.findViewById(R.id.matchaHomePreferencesButton).performClick();
+        MatchaPreferencesActivity again = next(MatchaPreferencesActivity.class);
+        assertEquals(earliest, ((TextView) again.findViewById(R.id.matchaPreferencesTimeEarliestLabel)).getText().toString());
+    }
+
+    /** Serena taps her ranking and reads what each Matcha level means. */
+    @Test
+    public void readTheLevelInformation() {
+        BaseActivity matcha = matchaHome();
+        matcha.findViewById(R.id.matchaHomeSinglesRankingHeading).performClick();
+        MatchaLevelsInformationActivity levels = next(MatchaLevelsInformationActivity.class);
+        String screen = screenText(levels);
+        assertTrue(screen, screen.contains("Plays with pace and spin") && screen.contains("400 - 549 Points")
+                && screen.contains("New to the game") && screen.indexOf("Expert") < screen.indexOf("Beginner"));
+    }
+
+    private static BaseActivity matchaHome() {
+        return open(logIn("serena", "grass-court-2"), R.id.homeButtonMatcha);
+    }
+
+    /** Where a tap on this text in a list lands: the text, or the nearest row part around it that takes taps. */
+    private static View card(FragmentActivity activity, String text) {
+        View[] found = new View[1];
+        await("a card with " + text, () -> (found[0] = find(activity.getWindow().getDecorView(), text, false)) != null);
+        View tap = found[0];
+        while (!tap.hasOnClickListeners() && tap.getParent() instanceof View) tap = (View) tap.getParent();
+        return tap;
+    }
+
+    private static View find(View view, String text, boolean inList) {
+        if (!view.isShown()) return null;
+        if (inList && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, inList || view instanceof RecyclerView);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps Yes on the app's alert. */
+    private static void yes(FragmentActivity activity) {
+        await("an alert", () -> activity.getSupportFragmentManager().findFragmentByTag("ALERT") instanceof DialogFragment
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getDialog() != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getDialog().findViewById(R.id.alertDialogButtonYes).performClick();
     }
 }
