@@ -1,24 +1,204 @@
 package com.galberix.Str8SetsTennis.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.CompetitionRulesActivity;
+import com.galberix.Str8SetsTennis.activities.DrawMatchActivity;
+import com.galberix.Str8SetsTennis.activities.DrawMatchChangePlayerActivity;
+import com.galberix.Str8SetsTennis.activities.DrawMatchGroupsActivity;
+import com.galberix.Str8SetsTennis.activities.FillInRequestActivity;
+import com.galberix.Str8SetsTennis.activities.LadderActivity;
+import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.google.gson.JsonObject;
+
+import net.simonvt.numberpicker.NumberPicker;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 public class CompetitionsTest extends AppTest {
 
-    private BaseActivity competitions() {
-        BaseActivity section = open(logIn(), R.id.homeButtonCompetitions);
+    private static BaseActivity competitions(String user, String password) {
+        BaseActivity section = open(logIn(user, password), R.id.homeButtonCompetitions);
         await("my competitions", () -> screenText(section).contains("Riverside Summer League"));
         return section;
     }
 
+    /** The first view with this id that the user can see. */
+    private static View shown(Activity activity, int id) {
+        View[] found = new View[1];
+        await("a view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id),
+                () -> (found[0] = find(activity.getWindow().getDecorView(), id)) != null);
+        return found[0];
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    private static void pickMenuItem(int itemId) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+    }
+
+    private static DrawMatchActivity matchGroup(BaseActivity section) {
+        shown(section, R.id.competitionRowDrawButton).performClick();
+        DrawMatchGroupsActivity draw = next(DrawMatchGroupsActivity.class);
+        shown(draw, R.id.drawMatchGroupRowCard).performClick();
+        DrawMatchActivity match = next(DrawMatchActivity.class);
+        await("the match group's matches", () -> screenText(match).contains("Serena Williams"));
+        return match;
+    }
+
+    @org.junit.After
+    public void dumpRequests() {
+        for (Object r : server.requests()) System.out.println("REQ " + r);
+    }
+
     @Test
     public void listsMyCompetitions() {
-        String screen = screenText(competitions());
+        String screen = screenText(competitions(USER, PASSWORD));
         assertTrue(screen, screen.contains("Aces"));
+    }
+
+    @Test
+    public void entersAScoreInTheDraw() {
+        DrawMatchActivity match = matchGroup(competitions("serena", "grass-court-2"));
+        shown(match, R.id.matchPlayedEnterScoreButton).performClick();
+        shown(match, R.id.matchEnterScoreAddSetButton).performClick();
+        View enterScore = shown(match, R.id.matchPlayedEnterScoreLayout);
+        int[][] games = {{6, 3}, {6, 4}};
+        for (int set = 0; set < 2; set++) {
+            View card = enterScore.findViewById(1201 + set);
+            ((NumberPicker) card.findViewById(R.id.matchEnterScoreSetTeam1)).setValue(games[set][0]);
+            ((NumberPicker) card.findViewById(R.id.matchEnterScoreSetTeam2)).setValue(games[set][1]);
+        }
+        shown(match, R.id.matchEnterScoreSubmitButton).performClick();
+        await("the score stored", () -> server.get("match", 2).get("sets").toString().equals("[6,3,6,4]"));
+        await("the score shown", () -> screenText(match).contains("2 Sets, 12 Games"));
+    }
+
+    @Test
+    public void substitutesAPlayer() {
+        DrawMatchActivity match = matchGroup(competitions(USER, PASSWORD));
+        shown(match, R.id.drawMatchesHeadingChangePlayerButton).performClick();
+        DrawMatchChangePlayerActivity change = next(DrawMatchChangePlayerActivity.class);
+        AutoCompleteTextView name = (AutoCompleteTextView) shown(change, R.id.addPlayerAndContactName);
+        name.setText("Coco");
+        await("Coco offered", () -> name.getAdapter().getCount() > 0);
+        name.showDropDown();
+        name.setListSelection(0);
+        name.performCompletion();
+        shown(change, R.id.drawMatchChangePlayerApplyAllMatchesButton).performClick();
+        await("the substitute stored", () -> server.get("match", 2).get("matchside_set").getAsJsonArray().get(0)
+                .getAsJsonObject().get("player_set").toString().equals("[3]"));
+    }
+
+    @Test
+    public void showsTheLadder() {
+        shown(competitions(USER, PASSWORD), R.id.competitionRowLadderButton).performClick();
+        LadderActivity ladder = next(LadderActivity.class);
+        await("the players' ladder", () -> screenText(ladder).contains("Serena Williams"));
+        ladder.findViewById(R.id.ladderFilterOverallButton).performClick();
+        await("the teams' ladder", () -> screenText(ladder).contains("Volleyers"));
+    }
+
+    @Test
+    public void readsTheRules() {
+        shown(competitions(USER, PASSWORD), R.id.competitionRowLayout).performClick();
+        pickMenuItem(R.id.competitionActiveMenuMoreViewRules);
+        CompetitionRulesActivity rules = next(CompetitionRulesActivity.class);
+        assertEquals("2", ((TextView) rules.findViewById(R.id.competitionRulesNumberOfTeamsText)).getText().toString());
+        assertEquals("6", ((TextView) rules.findViewById(R.id.competitionRulesSetsUpToText)).getText().toString());
+    }
+
+    @Test
+    public void messagesTheMembers() {
+        BaseActivity section = competitions(USER, PASSWORD);
+        shown(section, R.id.competitionRowMessageAllButton).performClick();
+        settle();
+        DialogFragment dialog = (DialogFragment) section.getSupportFragmentManager().findFragmentByTag("KEY_SEND_MESSAGE");
+        assertNotNull(dialog);
+        ((TextView) dialog.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Round 2 starts next week");
+        dialog.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
+        await("the comment stored", () -> server.all("comment").stream().anyMatch(c ->
+                c.get("text").getAsString().equals("Round 2 starts next week") && c.get("thread").getAsLong() == 2));
+    }
+
+    @Test
+    public void requestsAFillin() {
+        BaseActivity section = competitions(USER, PASSWORD);
+        shown(section, R.id.competitionRowDrawButton).performClick();
+        DrawMatchGroupsActivity draw = next(DrawMatchGroupsActivity.class);
+        shown(draw, R.id.drawMatchGroupRequestFillinButton).performClick();
+        FillInRequestActivity request = next(FillInRequestActivity.class);
+        int before = server.all("fillin").size();
+        request.findViewById(R.id.fillinRequestSendMessage).performClick();
+        assertEquals(request.getString(R.string.PleaseEnterAMessage), latestToast());
+        ((TextView) request.findViewById(R.id.fillinRequestMessageInput)).setText("I am away that week");
+        request.findViewById(R.id.fillinRequestSendMessage).performClick();
+        await("the request stored", () -> server.all("fillin").size() == before + 1);
+        JsonObject fillin = server.all("fillin").get(before);
+        assertEquals(2, fillin.get("matchgroup").getAsLong());
+        assertTrue(fillin.get("text").getAsString().endsWith("I am away that week"));
+    }
+
+    @Test
+    public void acceptsARequestAndWithdrawsMine() {
+        BaseActivity section = competitions(USER, PASSWORD);
+        shown(section, R.id.competitionsFillinsCardLayout).performClick();
+        BaseActivity fillins = next(BaseActivity.class);
+        await("the requests", () -> screenText(fillins).contains("Can anyone fill in for me"));
+        shown(fillins, R.id.fillinPeopleRequestingButtonAccept).performClick();
+        await("the acceptance stored", () -> !server.get("fillin", 1).get("filled_player").isJsonNull());
+        assertEquals(1, server.get("fillin", 1).get("filled_player").getAsLong());
+
+        shown(fillins, R.id.fillinMyRequestsDisclosureIcon).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.alertDialogButtonYes).performClick();
+        await("my request withdrawn", () -> server.get("fillin", 2) == null);
+        assertFalse(screenText(fillins).contains("Who can play for Aces"));
+    }
+
+    @Test
+    public void anUnverifiedUserIsRefused() {
+        server.get("contact", 1).addProperty("verified", false);
+        MainActivity main = logIn();
+        main.findViewById(R.id.homeButtonCompetitions).performClick();
+        settle();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(alert);
+        assertTrue(((TextView) alert.findViewById(R.id.alertDialogHeaderHeadingText)).getText().toString()
+                .equals(main.getString(R.string.VerificationRequired)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
