@@ -35,7 +35,7 @@ public final class StandInServer {
     private static final Map<String, String> PARAMS = new HashMap<>();
     static {
         String[] p = {"match.player=matchside_set__player_set", "match.datesince=modified>=", "club.datefrom=modified>=",
-            "tournament.datesince=modified>=", "thread.player=player_set", "fillin.datefrom=created>=",
+            "tournament.datesince=modified>=", "thread.player=player_set", "fillin.datefrom=",
             "courtbookinginstance.player=booking_series__player", "courtbookinginstance.club=booking_series__club",
             "courtbookinginstance.start=start>=", "event.player=session_set__participant_set__player",
             "event.from_date=end_date>=", "transaction.players=player", "slamround.slam_tour=slam_tournament",
@@ -180,6 +180,9 @@ public final class StandInServer {
             if (res.equals("event") && k.equals("not_my_events") && want.equalsIgnoreCase("true") && c.me() != null
                     && match(o, new String[]{"session_set", "participant_set", "player"}, 0, String.valueOf(c.me()), false)) return false;
             if (res.equals("event") && k.equals("age") && want.matches("\\d+") && (o.get("min_age").getAsInt() > Integer.parseInt(want) || o.get("max_age").getAsInt() < Integer.parseInt(want))) return false;
+            // active fill-ins: those for match groups played on or after the date
+            if (res.equals("fillin") && k.equals("datefrom") && o.has("matchgroup") && !o.get("matchgroup").isJsonNull()
+                    && !match(store.get("matchgroup", o.get("matchgroup").getAsLong()), new String[]{"dated"}, 0, want, true)) return false;
             if (k.equals("page") || k.equals("page_size") || "".equals(spec) || want.isEmpty()) continue;
             if (spec == null) { if (!o.has(k.split("__")[0])) continue; spec = k; }
             boolean since = spec.endsWith(">=");

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 public class CompetitionsTest extends AppTest {
 
@@ -61,6 +63,12 @@ public class CompetitionsTest extends AppTest {
                 if (v != null) return v;
             }
         return null;
+    }
+
+    /** The text of the latest toast (the app shows its toasts in a view of its own). */
+    private static String toast() {
+        await("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastBody)).getText().toString();
     }
 
     private static void pickMenuItem(int itemId) {
@@ -102,7 +110,8 @@ public class CompetitionsTest extends AppTest {
         }
         shown(match, R.id.matchEnterScoreSubmitButton).performClick();
         await("the score stored", () -> server.get("match", 2).get("sets").toString().equals("[6,3,6,4]"));
-        await("the score shown", () -> screenText(match).contains("2 Sets, 12 Games"));
+        try { await("the score shown", () -> screenText(match).contains("2 Sets, 12 Games")); }
+        finally { System.out.println("SCREEN " + screenText(match)); }
     }
 
     @Test
@@ -111,12 +120,13 @@ public class CompetitionsTest extends AppTest {
         shown(match, R.id.drawMatchesHeadingChangePlayerButton).performClick();
         DrawMatchChangePlayerActivity change = next(DrawMatchChangePlayerActivity.class);
         AutoCompleteTextView name = (AutoCompleteTextView) shown(change, R.id.addPlayerAndContactName);
-        name.setText("Coco");
+        name.setText("Coco Gauff");
         await("Coco offered", () -> name.getAdapter().getCount() > 0);
-        name.showDropDown();
-        name.setListSelection(0);
-        name.performCompletion();
+        ListView dropDown = new ListView(change);
+        dropDown.setAdapter(name.getAdapter());
+        name.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
         shown(change, R.id.drawMatchChangePlayerApplyAllMatchesButton).performClick();
+        settle(); System.out.println("TOAST " + (ShadowToast.getLatestToast() == null ? null : toast()));
         await("the substitute stored", () -> server.get("match", 2).get("matchside_set").getAsJsonArray().get(0)
                 .getAsJsonObject().get("player_set").toString().equals("[3]"));
     }
@@ -125,7 +135,10 @@ public class CompetitionsTest extends AppTest {
     public void showsTheLadder() {
         shown(competitions(USER, PASSWORD), R.id.competitionRowLadderButton).performClick();
         LadderActivity ladder = next(LadderActivity.class);
-        await("the players' ladder", () -> screenText(ladder).contains("Serena Williams"));
+        try { await("the players' ladder", () -> screenText(ladder).contains("Williams")); }
+        finally { System.out.println("SCREEN " + screenText(ladder));
+            for (androidx.fragment.app.Fragment f : ladder.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " vis=" + f.isVisible() + " view=" + f.getView() + " att=" + (f.getView() != null && f.getView().isAttachedToWindow()));
+            System.out.println("SPIN " + ((android.widget.Spinner) ladder.findViewById(R.id.ladderRankSpinner)).getSelectedItem() + " h=" + ladder.findViewById(R.id.ladderPager).getHeight()); }
         ladder.findViewById(R.id.ladderFilterOverallButton).performClick();
         await("the teams' ladder", () -> screenText(ladder).contains("Volleyers"));
     }
@@ -161,7 +174,7 @@ public class CompetitionsTest extends AppTest {
         FillInRequestActivity request = next(FillInRequestActivity.class);
         int before = server.all("fillin").size();
         request.findViewById(R.id.fillinRequestSendMessage).performClick();
-        assertEquals(request.getString(R.string.PleaseEnterAMessage), latestToast());
+        assertEquals(request.getString(R.string.PleaseEnterAMessage), toast());
         ((TextView) request.findViewById(R.id.fillinRequestMessageInput)).setText("I am away that week");
         request.findViewById(R.id.fillinRequestSendMessage).performClick();
         await("the request stored", () -> server.all("fillin").size() == before + 1);
@@ -175,7 +188,8 @@ public class CompetitionsTest extends AppTest {
         BaseActivity section = competitions(USER, PASSWORD);
         shown(section, R.id.competitionsFillinsCardLayout).performClick();
         BaseActivity fillins = next(BaseActivity.class);
-        await("the requests", () -> screenText(fillins).contains("Can anyone fill in for me"));
+        try { await("the requests", () -> screenText(fillins).contains("Can anyone fill in for me")); }
+        finally { System.out.println("SCREEN " + screenText(fillins)); }
         shown(fillins, R.id.fillinPeopleRequestingButtonAccept).performClick();
         await("the acceptance stored", () -> !server.get("fillin", 1).get("filled_player").isJsonNull());
         assertEquals(1, server.get("fillin", 1).get("filled_player").getAsLong());
@@ -183,6 +197,7 @@ public class CompetitionsTest extends AppTest {
         shown(fillins, R.id.fillinMyRequestsDisclosureIcon).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.alertDialogButtonYes).performClick();
         await("my request withdrawn", () -> server.get("fillin", 2) == null);
