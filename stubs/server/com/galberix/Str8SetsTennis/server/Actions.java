@@ -149,6 +149,7 @@ final class Actions {
             case "PATCH": case "PUT":
                 st.patch(res, c.id(1), c.json(), true);
                 if (res.equals("match") && c.json().has("sets")) score(o, c.json());
+                if (res.equals("match")) substitute(o);
                 if (res.equals("matchaplayerskill")) rate(st.get("player", num(o, "player")));
                 return ok(st.out(res, o, c.me()));
             case "DELETE":
@@ -218,6 +219,15 @@ final class Actions {
             }
             case "matchaplayerskill": rate(st.get("player", num(o, "player"))); break;
             default:
+        }
+    }
+
+    // the players of a side sent as "player1_set" / "player2_set" (a substitute) replace that side's players
+    private static void substitute(JsonObject m) {
+        for (int i = 0; i < 2; i++) {
+            JsonElement p = m.remove("player" + (i + 1) + "_set");
+            if (p != null && m.has("matchside_set") && m.getAsJsonArray("matchside_set").size() > i)
+                m.getAsJsonArray("matchside_set").get(i).getAsJsonObject().add("player_set", p);
         }
     }
 

@@ -85,11 +85,6 @@ public class CompetitionsTest extends AppTest {
         return match;
     }
 
-    @org.junit.After
-    public void dumpRequests() {
-        for (Object r : server.requests()) System.out.println("REQ " + r);
-    }
-
     @Test
     public void listsMyCompetitions() {
         String screen = screenText(competitions(USER, PASSWORD));
@@ -110,8 +105,7 @@ public class CompetitionsTest extends AppTest {
         }
         shown(match, R.id.matchEnterScoreSubmitButton).performClick();
         await("the score stored", () -> server.get("match", 2).get("sets").toString().equals("[6,3,6,4]"));
-        try { await("the score shown", () -> screenText(match).contains("2 Sets, 12 Games")); }
-        finally { System.out.println("SCREEN " + screenText(match)); }
+        await("the score shown", () -> screenText(match).contains("2 Sets, 12 Games"));
     }
 
     @Test
@@ -126,19 +120,16 @@ public class CompetitionsTest extends AppTest {
         dropDown.setAdapter(name.getAdapter());
         name.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
         shown(change, R.id.drawMatchChangePlayerApplyAllMatchesButton).performClick();
-        settle(); System.out.println("TOAST " + (ShadowToast.getLatestToast() == null ? null : toast()));
         await("the substitute stored", () -> server.get("match", 2).get("matchside_set").getAsJsonArray().get(0)
                 .getAsJsonObject().get("player_set").toString().equals("[3]"));
+        assertEquals(change.getString(R.string.PlayerHasBeenChanged), toast());
     }
 
     @Test
     public void showsTheLadder() {
         shown(competitions(USER, PASSWORD), R.id.competitionRowLadderButton).performClick();
         LadderActivity ladder = next(LadderActivity.class);
-        try { await("the players' ladder", () -> screenText(ladder).contains("Williams")); }
-        finally { System.out.println("SCREEN " + screenText(ladder));
-            for (androidx.fragment.app.Fragment f : ladder.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " vis=" + f.isVisible() + " view=" + f.getView() + " att=" + (f.getView() != null && f.getView().isAttachedToWindow()));
-            System.out.println("SPIN " + ((android.widget.Spinner) ladder.findViewById(R.id.ladderRankSpinner)).getSelectedItem() + " h=" + ladder.findViewById(R.id.ladderPager).getHeight()); }
+        await("the players' ladder", () -> screenText(ladder).contains("Williams"));
         ladder.findViewById(R.id.ladderFilterOverallButton).performClick();
         await("the teams' ladder", () -> screenText(ladder).contains("Volleyers"));
     }
@@ -188,11 +179,11 @@ public class CompetitionsTest extends AppTest {
         BaseActivity section = competitions(USER, PASSWORD);
         shown(section, R.id.competitionsFillinsCardLayout).performClick();
         BaseActivity fillins = next(BaseActivity.class);
-        try { await("the requests", () -> screenText(fillins).contains("Can anyone fill in for me")); }
-        finally { System.out.println("SCREEN " + screenText(fillins)); }
+        await("the requests", () -> screenText(fillins).contains("Can anyone fill in for me"));
         shown(fillins, R.id.fillinPeopleRequestingButtonAccept).performClick();
         await("the acceptance stored", () -> !server.get("fillin", 1).get("filled_player").isJsonNull());
         assertEquals(1, server.get("fillin", 1).get("filled_player").getAsLong());
+        await("the accepted request gone", () -> !screenText(fillins).contains("Can anyone fill in for me"));
 
         shown(fillins, R.id.fillinMyRequestsDisclosureIcon).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
