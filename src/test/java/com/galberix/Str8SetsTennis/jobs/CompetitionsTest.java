@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 public class CompetitionsTest extends AppTest {
 
@@ -63,12 +62,6 @@ public class CompetitionsTest extends AppTest {
                 if (v != null) return v;
             }
         return null;
-    }
-
-    /** The text of the latest toast (the app shows its toasts in a view of its own). */
-    private static String toast() {
-        await("a toast", () -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastBody)).getText().toString();
     }
 
     private static void pickMenuItem(int itemId) {
@@ -122,7 +115,7 @@ public class CompetitionsTest extends AppTest {
         shown(change, R.id.drawMatchChangePlayerApplyAllMatchesButton).performClick();
         await("the substitute stored", () -> server.get("match", 2).get("matchside_set").getAsJsonArray().get(0)
                 .getAsJsonObject().get("player_set").toString().equals("[3]"));
-        assertEquals(change.getString(R.string.PlayerHasBeenChanged), toast());
+        assertEquals(change.getString(R.string.PlayerHasBeenChanged), latestToast());
     }
 
     @Test
@@ -165,7 +158,7 @@ public class CompetitionsTest extends AppTest {
         FillInRequestActivity request = next(FillInRequestActivity.class);
         int before = server.all("fillin").size();
         request.findViewById(R.id.fillinRequestSendMessage).performClick();
-        assertEquals(request.getString(R.string.PleaseEnterAMessage), toast());
+        assertEquals(request.getString(R.string.PleaseEnterAMessage), latestToast());
         ((TextView) request.findViewById(R.id.fillinRequestMessageInput)).setText("I am away that week");
         request.findViewById(R.id.fillinRequestSendMessage).performClick();
         await("the request stored", () -> server.all("fillin").size() == before + 1);
