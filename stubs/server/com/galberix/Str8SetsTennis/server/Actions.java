@@ -148,6 +148,7 @@ final class Actions {
             case "GET": return ok(st.out(res, o, c.me()));
             case "PATCH": case "PUT":
                 st.patch(res, c.id(1), c.json(), true);
+                if (res.equals("match") && c.json().has("sets")) score(o, c.json());
                 if (res.equals("matchaplayerskill")) rate(st.get("player", num(o, "player")));
                 return ok(st.out(res, o, c.me()));
             case "DELETE":
@@ -212,11 +213,38 @@ final class Actions {
                         pm.add(x);
                     }
                 if (!o.has("playermatch_set") || o.getAsJsonArray("playermatch_set").isEmpty()) o.add("playermatch_set", pm);
+                score(o, new JsonObject());
                 break;
             }
             case "matchaplayerskill": rate(st.get("player", num(o, "player"))); break;
             default:
         }
+    }
+
+    // a score sent as games per set side by side ("sets": [a1, b1, a2, b2, ...]) goes to the two sides; sets won and the winner follow
+    private static void score(JsonObject m, JsonObject in) {
+        JsonArray sides = m.has("matchside_set") ? m.getAsJsonArray("matchside_set") : new JsonArray();
+        if (sides.size() != 2) return;
+        JsonObject a = sides.get(0).getAsJsonObject(), b = sides.get(1).getAsJsonObject();
+        if (in.has("sets") && in.get("sets").isJsonArray()) {
+            JsonArray s = in.getAsJsonArray("sets"), ga = new JsonArray(), gb = new JsonArray();
+            for (int i = 0; i + 1 < s.size(); i += 2) { ga.add(s.get(i)); gb.add(s.get(i + 1)); }
+            a.add("sets", ga);
+            b.add("sets", gb);
+        }
+        JsonArray ga = a.has("sets") && a.get("sets").isJsonArray() ? a.getAsJsonArray("sets") : new JsonArray(), gb = b.has("sets") && b.get("sets").isJsonArray() ? b.getAsJsonArray("sets") : new JsonArray(), all = new JsonArray();
+        if (ga.isEmpty()) return;
+        int wa = 0, wb = 0;
+        for (int i = 0; i < Math.min(ga.size(), gb.size()); i++) {
+            int x = ga.get(i).getAsInt(), y = gb.get(i).getAsInt();
+            all.add(x);
+            all.add(y);
+            if (x != y) { if (x > y) wa++; else wb++; }
+        }
+        a.addProperty("score", wa);
+        b.addProperty("score", wb);
+        m.add("sets", all);
+        m.addProperty("winner", wa > wb ? 1 : wb > wa ? 2 : 0);
     }
 
     private void readUpTo(JsonObject thread, long player, String stamp) {
