@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
 import android.widget.NumberPicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -14,11 +16,13 @@ import android.widget.TextView;
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.MatchAddActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class MatchesTest extends AppTest {
 
@@ -57,6 +61,35 @@ public class MatchesTest extends AppTest {
         assertEquals("[3,6,4,6]", stored.get("sets").toString());
         assertEquals(2, stored.get("winner").getAsInt());
         await("coco's new score shown", () -> screenText(matches).contains("3 4"));
+    }
+
+    @Test
+    public void addingAMatchShowsItInTheListAndAnEmptyOpponentIsRefused() {
+        BaseActivity matches = open(logIn("serena", "grass-court-2"), R.id.homeButtonMatches);
+        await("the matches list", () -> screenText(matches).contains("Showing 2 matches"));
+        shadowOf(matches).clickMenuItem(R.id.menuAddMatch);
+        MatchAddActivity add = next(MatchAddActivity.class);
+        add.findViewById(R.id.addMatchClayButton).performClick();
+        setScore(add.findViewById(R.id.addMatchSetsInsertPoint), 6, 3, 6, 4);
+        add.findViewById(R.id.addMatchSubmitButton).performClick();
+        awaitToast("Please provide player name");
+        settle();
+        assertEquals(4, server.all("match").size());
+
+        AutoCompleteTextView opponent = add.findViewById(R.id.addMatchPlayerPlayingAgainst1).findViewById(R.id.addPlayerAndContactName);
+        opponent.setText("Raf");
+        await("the circle player offered", () -> opponent.getAdapter().getCount() == 1);
+        opponent.showDropDown(); // the window has no focus under Robolectric, so the list is opened by hand
+        settle();
+        ((ListPopupWindow) ReflectionHelpers.getField(opponent, "mPopup")).performItemClick(0);
+        assertEquals("Rafa Nadal", opponent.getText().toString());
+        add.findViewById(R.id.addMatchSubmitButton).performClick();
+        awaitToast("Match added");
+        JsonObject added = server.get("match", 5);
+        assertEquals("[6,3,6,4]", added.get("sets").toString());
+        assertTrue(added.get("matchside_set").toString(), added.get("matchside_set").toString().matches(".*\\[2].*\\[1].*"));
+        await("the new match in the list", () -> screenText(matches).contains("Showing 3 matches"));
+        assertTrue(screenText(matches).contains("Rafa Nadal"));
     }
 
     private static void awaitToast(String text) {
