@@ -2,9 +2,11 @@ package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -17,6 +19,9 @@ import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MatchAddActivity;
+import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -92,16 +97,41 @@ public class MatchesTest extends AppTest {
         assertTrue(screenText(matches).contains("Rafa Nadal"));
     }
 
+    @Test
+    public void myStudentsMatchesOpenFromTheCircleButAnotherPlayersNeedPremium() {
+        BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
+        await("the circle", () -> card(circle, "Coco Gauff") != null);
+        card(circle, "Serena Williams").findViewById(R.id.playerCardMatchesButton).performClick();
+        settle();
+        assertTrue(circle.getSupportFragmentManager().findFragmentByTag("ALERT") instanceof CustomAlertDialogFragment);
+        assertNull(shadowOf(circle).getNextStartedActivity());
+
+        card(circle, "Coco Gauff").findViewById(R.id.playerCardMatchesButton).performClick();
+        BaseActivity matches = next(BaseActivity.class);
+        await("coco's matches", () -> screenText(matches).contains("Showing 2 matches"));
+        String screen = screenText(matches);
+        assertTrue(screen, screen.contains("Rafa Nadal") && screen.contains("Serena Williams"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("match/?player=3&")));
+    }
+
     private static void awaitToast(String text) {
         await("the toast \"" + text + "\"", () -> ShadowToast.showedCustomToast(text, R.id.toastBody));
     }
 
-    private static View card(BaseActivity activity, String player) {
-        ViewGroup list = activity.findViewById(R.id.baseRecyclerViewLayout);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View card = list.getChildAt(i);
-            if (player.contentEquals(((TextView) card.findViewById(R.id.matchPlayedTeam1Player1Text)).getText())
-                    || player.contentEquals(((TextView) card.findViewById(R.id.matchPlayedTeam2Player1Text)).getText())) return card;
+    /** The card of a list (a RecyclerView's row) that shows this text. */
+    private static View card(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            if (row.getParent() instanceof RecyclerView) return row;
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = row(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) return row;
         }
         return null;
     }
