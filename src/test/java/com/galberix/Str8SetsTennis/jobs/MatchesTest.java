@@ -15,13 +15,13 @@ import android.widget.NumberPicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MatchAddActivity;
 import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
