@@ -35,14 +35,15 @@ public final class StandInServer {
     private static final Map<String, String> PARAMS = new HashMap<>();
     static {
         String[] p = {"match.player=matchside_set__player_set", "match.datesince=modified>=", "club.datefrom=modified>=",
-            "tournament.datesince=modified>=", "thread.player=player_set", "fillin.datefrom=created>=",
+            "tournament.datesince=modified>=", "thread.player=player_set", "fillin.datefrom=",
             "courtbookinginstance.player=booking_series__booked_person_set__player", "courtbookinginstance.club=booking_series__club",
             "courtbookinginstance.start=start>=", "event.player=session_set__participant_set__player",
             "event.from_date=end_date>=", "transaction.players=player", "slamround.slam_tour=slam_tournament",
             "slamcomment.tour=slam_tournament", "slamcomment.match=slam_match", "coach.club=coach_clubs",
             "player.email=contact_set__value", "matchahitrequest.datefrom=start_time_window>=", "matchahitrequest.gender=",
             "matchahitrequest.min_age=", "matchahitrequest.max_age=", "matchahitrequest.format=play_format",
-            "matchahitrequest.country=", "event.age=", "event.not_my_events="};
+            "matchahitrequest.country=", "event.age=", "event.not_my_events=", "matchahitrequest.inclubs=", "matchahitrequest.inpostcodes=",
+            "matchahitrequest.radius=", "matchahitrequest.radius_unit=", "matchahitrequest.longlat="};
         for (String s : p) PARAMS.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
     }
 
@@ -175,11 +176,15 @@ public final class StandInServer {
     }
 
     private boolean accept(Call c, String res, JsonObject o) {
+        if (res.equals("matchahitrequest") && !near(o, c.query.get("inclubs"), c.query.get("inpostcodes"))) return false;
         for (Map.Entry<String, String> q : c.query.entrySet()) {
             String k = q.getKey(), want = q.getValue(), spec = PARAMS.get(res + "." + k);
             if (res.equals("event") && k.equals("not_my_events") && want.equalsIgnoreCase("true") && c.me() != null
                     && match(o, new String[]{"session_set", "participant_set", "player"}, 0, String.valueOf(c.me()), false)) return false;
             if (res.equals("event") && k.equals("age") && want.matches("\\d+") && (o.get("min_age").getAsInt() > Integer.parseInt(want) || o.get("max_age").getAsInt() < Integer.parseInt(want))) return false;
+            // active fill-ins: those for match groups played on or after the date
+            if (res.equals("fillin") && k.equals("datefrom") && o.has("matchgroup") && !o.get("matchgroup").isJsonNull()
+                    && !match(store.get("matchgroup", o.get("matchgroup").getAsLong()), new String[]{"dated"}, 0, want, true)) return false;
             if (k.equals("page") || k.equals("page_size") || "".equals(spec) || want.isEmpty()) continue;
             if (spec == null) { if (!o.has(k.split("__")[0])) continue; spec = k; }
             boolean since = spec.endsWith(">=");
@@ -187,6 +192,16 @@ public final class StandInServer {
             if (!match(o, path, 0, want, since)) return false;
         }
         return true;
+    }
+
+    // a hit is near when it is at one of the clubs or postcodes asked for (no such lists: anywhere)
+    private static boolean near(JsonObject hit, String clubs, String postcodes) {
+        if ((clubs == null || clubs.isEmpty()) && (postcodes == null || postcodes.isEmpty())) return true;
+        for (String id : clubs == null ? new String[0] : clubs.split(","))
+            if (!id.isBlank() && match(hit, new String[]{"club"}, 0, id.trim(), false)) return true;
+        for (String pc : postcodes == null ? new String[0] : postcodes.split(","))
+            if (!pc.isBlank() && match(hit, new String[]{"postcode", "postcode"}, 0, pc.trim(), false)) return true;
+        return false;
     }
 
     private static boolean match(JsonElement e, String[] path, int i, String want, boolean since) {

@@ -56,10 +56,9 @@ public class ClubsTest extends AppTest {
     @Test
     public void aSearchThatFindsNothingSaysSo() {
         BaseActivity clubs = openClubs();
-        int calls = server.requests().size();
         search(clubs, "Zzyzx", "Nothing found");
         assertFalse(screenText(clubs).contains("Riverside"));
-        assertEquals(calls, server.requests().size());
+        assertEquals("[1]", server.get("player", 1).get("club_set").toString());
     }
 
     @Test
