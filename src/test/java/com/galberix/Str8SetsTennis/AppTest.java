@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.SplashOnBoardingActivity;
+import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
 import com.galberix.Str8SetsTennis.server.StandInServer;
 
 import java.lang.reflect.Field;
@@ -57,6 +58,7 @@ public abstract class AppTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        CustomAlertDialogFragment.customAlertDialogActive = false;
     }
 
     @After
