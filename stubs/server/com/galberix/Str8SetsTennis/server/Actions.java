@@ -215,6 +215,11 @@ final class Actions {
                 break;
             }
             case "matchaplayerskill": rate(st.get("player", num(o, "player"))); break;
+            case "slamcomment": {
+                JsonObject m = st.get("slammatch", num(o, "slam_match"));
+                if (m != null) { o.addProperty("slam_round", num(m, "slam_round")); o.addProperty("slam_tournament", num(st.get("slamround", num(m, "slam_round")), "slam_tournament")); }
+                break;
+            }
             default:
         }
     }
@@ -265,6 +270,17 @@ final class Actions {
             }
             case "eventsession": r.addProperty("num_participants", r.has("participant_set") ? r.getAsJsonArray("participant_set").size() : 0); break;
             case "slammatch": r.addProperty("num_comments", st.where("slamcomment", "slam_match", id).size()); break;
+            case "slamround": { // my pick for the round (its round as a bare id)
+                JsonElement pick = JsonNull.INSTANCE;
+                for (JsonObject k : st.where("slampick", "slam_round", id)) if (me != null && num(k, "player") == me) {
+                    JsonObject x = k.deepCopy();
+                    x.remove("slam_round");
+                    pick = st.out("slampick", x, me);
+                    pick.getAsJsonObject().add("slam_round", obj("id", id));
+                }
+                r.add("slam_pick", pick);
+                break;
+            }
             default:
         }
     }

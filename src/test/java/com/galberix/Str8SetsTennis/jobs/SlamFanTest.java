@@ -1,0 +1,179 @@
+package com.galberix.Str8SetsTennis.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberix.Str8SetsTennis.AppTest;
+import com.galberix.Str8SetsTennis.R;
+import com.galberix.Str8SetsTennis.activities.*;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+public class SlamFanTest extends AppTest {
+
+    @Test
+    public void registerForTheUpcomingSlam() {
+        BaseActivity slam = open(logIn("coco", "hard-court-3"), R.id.homeButtonSlamFan);
+        assertTrue(screenText(slam).contains("US Open"));
+        slam.findViewById(R.id.slamOutsideGameRemindButton).performClick();
+        View done = dialog(slam);
+        assertTrue(screenText(slam), ((TextView) done.findViewById(R.id.slamPopupRegistrationDoneText)).getText().length() > 0);
+        JsonObject entry = server.all("playerslamtournament").stream().filter(p -> p.get("player").getAsLong() == 3 && p.get("slam_tournament").getAsLong() == 2).findFirst().get();
+        assertTrue(entry.get("registered").getAsBoolean());
+        assertTrue(slam.findViewById(R.id.slamOutsideGameWithdrawButton).isShown());
+    }
+
+    @Test
+    public void makeAPickWithItsSetsAndChangeIt() {
+        BaseActivity slam = picks(logIn("serena", "grass-court-2"));
+        row(slam, 1).findViewById(R.id.slamMatchPickRowCardPlayer01PickIcon).performClick();
+        alert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
+        assertEquals("Slam pick saved good luck", latestToast());
+        JsonObject pick = server.all("slampick").stream().filter(p -> p.get("player").getAsLong() == 2).findFirst().get();
+        assertEquals(1, pick.get("winner").getAsLong());
+
+        row(slam, 1).findViewById(R.id.slamMatchPickRowCardPlayer01SetsLayout).performClick();
+        View sets = dialog(slam);
+        sets.findViewById(R.id.slamPopupPickSetsLayoutMensSetsFour).performClick();
+        sets.findViewById(R.id.slamPopupPickSetsSaveButton).performClick();
+        await("the sets saved", () -> server.get("slampick", pick.get("id").getAsLong()).get("sets").getAsInt() == 4);
+
+        row(slam, 2).findViewById(R.id.slamMatchPickRowCardPlayer01PickIcon).performClick();
+        alert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
+        await("the pick changed", () -> server.get("slampick", pick.get("id").getAsLong()).get("winner").getAsLong() == 3);
+        assertEquals(1, server.all("slampick").stream().filter(p -> p.get("player").getAsLong() == 2).count());
+    }
+
+    @Test
+    public void playAnElite16Round() {
+        BaseActivity slam = picks(logIn());
+        row(slam, 0).findViewById(R.id.slamInGamePicksLayoutHeaderRowCardElite16Button).performClick();
+        SlamElite16Activity elite = next(SlamElite16Activity.class);
+        await("the play", () -> !server.all("sweetsixteenplay").isEmpty());
+        RecyclerView list = elite.findViewById(R.id.slamElite16Recycler);
+        await("the matches", () -> row(list, 1) != null);
+        row(list, 1).findViewById(R.id.slamMatchPickRowCardPlayer02PickIcon).performClick();
+        await("the pick", () -> !server.all("sweetsixteenpick").isEmpty());
+        JsonObject pick = server.all("sweetsixteenpick").get(0);
+        assertEquals(2, pick.get("winner").getAsLong());
+        assertEquals(1, pick.get("slam_match").getAsLong());
+        System.out.println("ELITE:\n" + screenText(elite));
+    }
+
+    @Test
+    public void seeTheStandingsAndMyConnections() {
+        BaseActivity slam = open(logIn(), R.id.homeButtonSlamFan);
+        String screen = screenText(slam);
+        System.out.println("STANDINGS:\n" + screen);
+        assertTrue(screen, screen.contains("Wimbledon"));
+        assertTrue(screen, screen.contains("S. Williams\n1\n25"));
+    }
+
+    @Test
+    public void readAndAddAComment() {
+        BaseActivity slam = picks(logIn());
+        row(slam, 1).findViewById(R.id.slamMatchPickRowCardCommentLink).performClick();
+        SlamCommentAddForMatchActivity add = next(SlamCommentAddForMatchActivity.class);
+        await("the comments", () -> screenText(add).contains("Alcaraz in four."));
+        add.findViewById(R.id.slamCommentAddCommentButton).performClick();
+        assertEquals("Please enter a comment", latestToast());
+        ((TextView) add.findViewById(R.id.slamCommentAddLayoutCommentTextInput)).setText("Sinner's serve will decide it.");
+        add.findViewById(R.id.slamCommentAddCommentButton).performClick();
+        await("the comment stored", () -> server.all("slamcomment").size() == 2);
+        assertEquals(1, server.get("slamcomment", 2).get("slam_match").getAsLong());
+
+        menu(slam, R.id.slamMenuComments);
+        SlamCommentsAllActivity all = next(SlamCommentsAllActivity.class);
+        await("all comments", () -> screenText(all).contains("Sinner's serve will decide it.") && screenText(all).contains("Alcaraz in four."));
+    }
+
+    @Test
+    public void openPastWinners() {
+        BaseActivity slam = open(logIn(), R.id.homeButtonSlamFan);
+        menu(slam, R.id.slamMenuPastWinners);
+        SlamPastWinnersActivity past = next(SlamPastWinnersActivity.class);
+        await("the past slams", () -> screenText(past).contains("The clay court major"));
+        System.out.println("PAST:\n" + screenText(past));
+        past.findViewById(R.id.slamPastWinnersChampionshipCardName).performClick();
+        SlamPastWinnersDetailActivity detail = next(SlamPastWinnersDetailActivity.class);
+        await("the winners", () -> screenText(detail).contains("S. Williams"));
+        System.out.println("PASTDETAIL:\n" + screenText(detail));
+    }
+
+    @Test
+    public void openThePrizeAndTheRules() {
+        BaseActivity slam = open(logIn(), R.id.homeButtonSlamFan);
+        slam.findViewById(R.id.slamInsideGameHeaderPrizeIcon).performClick();
+        SlamPrizeDetailActivity prize = next(SlamPrizeDetailActivity.class);
+        assertTrue(screenText(prize), screenText(prize).contains("Signed racket"));
+        menu(slam, R.id.slamMenuSlamFanRules);
+        SlamRulesActivity rules = next(SlamRulesActivity.class);
+        System.out.println("RULES:\n" + screenText(rules));
+    }
+
+    @Test
+    public void sendAnEmailInvite() {
+        BaseActivity slam = open(logIn(), R.id.homeButtonSlamFan);
+        slam.findViewById(R.id.slamShareLayoutEmailButton).performClick();
+        View invite = dialog(slam);
+        ((TextView) invite.findViewById(R.id.slamPopupShareEmailInviteNameInput)).setText("Andy");
+        ((TextView) invite.findViewById(R.id.slamPopupShareEmailInviteEmailInput)).setText("andy@example");
+        invite.findViewById(R.id.slamPopupShareEmailInviteSendButton).performClick();
+        assertEquals("Please enter a valid email address", latestToast());
+        assertTrue(server.all("invitation").isEmpty());
+        ((TextView) invite.findViewById(R.id.slamPopupShareEmailInviteEmailInput)).setText("andy@example.com");
+        invite.findViewById(R.id.slamPopupShareEmailInviteSendButton).performClick();
+        await("the invitation", () -> !server.all("invitation").isEmpty());
+        System.out.println("INVITE: " + server.all("invitation") + " " + latestToast());
+    }
+
+    private static BaseActivity picks(Activity main) {
+        BaseActivity slam = open((com.galberix.Str8SetsTennis.activities.MainActivity) main, R.id.homeButtonSlamFan);
+        slam.findViewById(R.id.slamInGameTabPicksTab).performClick();
+        await("the matches", () -> row(slam, 2) != null);
+        return slam;
+    }
+
+    private static View row(Activity slam, int position) {
+        return row((RecyclerView) slam.findViewById(R.id.slamInGamePicksLayoutRecycler), position);
+    }
+
+    /** The row at this position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        if (position >= list.getAdapter().getItemCount()) return null;
+        list.scrollToPosition(position);
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    private static View alert(FragmentActivity activity) {
+        await("an alert", () -> activity.getSupportFragmentManager().findFragmentByTag("ALERT") != null
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getDialog() != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getDialog().getWindow().getDecorView();
+    }
+
+    private static View dialog(FragmentActivity activity) {
+        await("a dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof DialogFragment
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getView() != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getView();
+    }
+
+    private static void menu(BaseActivity slam, int item) {
+        slam.findViewById(R.id.menuSlamToolbarOverflow).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(popup);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+}
