@@ -103,6 +103,7 @@ public class SlamFanTest extends AppTest {
         BaseActivity slam = open(logIn(), R.id.homeButtonSlamFan);
         menu(slam, R.id.slamMenuPastWinners);
         SlamPastWinnersActivity past = next(SlamPastWinnersActivity.class);
+
         await("the past slams", () -> screenText(past).contains("The clay court major"));
         System.out.println("PAST:\n" + screenText(past));
         past.findViewById(R.id.slamPastWinnersChampionshipCardName).performClick();
@@ -153,6 +154,7 @@ public class SlamFanTest extends AppTest {
     private static View row(RecyclerView list, int position) {
         if (position >= list.getAdapter().getItemCount()) return null;
         list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         return h == null ? null : h.itemView;
