@@ -37,7 +37,7 @@ final class Store {
         "slamcompetitortournament.tournament>slamtournament", "slampick.slam_round>slamround",
         "slampick.winner>slamcompetitortournament", "sweetsixteenplay.picks_set<sweetsixteenpick.sweet_16_play",
         "sweetsixteenpick.slam_match>slammatch", "sweetsixteenpick.winner>slamcompetitortournament",
-        "slamcomment.player>player", "slamcomment.slam_match>slammatch", "tournament.team_set<team.tournament",
+        "slamcomment.player>player", "slamcomment.slam_match>slammatch", "slamcomment.slam_round>slamround", "tournament.team_set<team.tournament",
         "tournament.member_set<member.tournament", "tournament.club_set>club", "team.member_set<member.team",
         "member.player>player", "round.tournament>tournament", "round.matchgroup_round_set<matchgroup.tround",
         "matchgroup.team_set>team", "matchgroup.match_set<match.matchgroup", "match.format>format", "match.surface>surface",

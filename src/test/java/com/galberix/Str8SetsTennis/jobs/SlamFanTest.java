@@ -68,14 +68,12 @@ public class SlamFanTest extends AppTest {
         JsonObject pick = server.all("sweetsixteenpick").get(0);
         assertEquals(2, pick.get("winner").getAsLong());
         assertEquals(1, pick.get("slam_match").getAsLong());
-        System.out.println("ELITE:\n" + screenText(elite));
     }
 
     @Test
     public void seeTheStandingsAndMyConnections() {
         BaseActivity slam = open(logIn(), R.id.homeButtonSlamFan);
         String screen = screenText(slam);
-        System.out.println("STANDINGS:\n" + screen);
         assertTrue(screen, screen.contains("Wimbledon"));
         assertTrue(screen, screen.contains("S. Williams\n1\n25"));
     }
@@ -85,6 +83,7 @@ public class SlamFanTest extends AppTest {
         BaseActivity slam = picks(logIn());
         row(slam, 1).findViewById(R.id.slamMatchPickRowCardCommentLink).performClick();
         SlamCommentAddForMatchActivity add = next(SlamCommentAddForMatchActivity.class);
+        alert(add).findViewById(R.id.alertDialogButtonOK).performClick();
         await("the comments", () -> screenText(add).contains("Alcaraz in four."));
         add.findViewById(R.id.slamCommentAddCommentButton).performClick();
         assertEquals("Please enter a comment", latestToast());
@@ -104,12 +103,11 @@ public class SlamFanTest extends AppTest {
         menu(slam, R.id.slamMenuPastWinners);
         SlamPastWinnersActivity past = next(SlamPastWinnersActivity.class);
 
+
         await("the past slams", () -> screenText(past).contains("The clay court major"));
-        System.out.println("PAST:\n" + screenText(past));
         past.findViewById(R.id.slamPastWinnersChampionshipCardName).performClick();
         SlamPastWinnersDetailActivity detail = next(SlamPastWinnersDetailActivity.class);
         await("the winners", () -> screenText(detail).contains("S. Williams"));
-        System.out.println("PASTDETAIL:\n" + screenText(detail));
     }
 
     @Test
@@ -120,7 +118,6 @@ public class SlamFanTest extends AppTest {
         assertTrue(screenText(prize), screenText(prize).contains("Signed racket"));
         menu(slam, R.id.slamMenuSlamFanRules);
         SlamRulesActivity rules = next(SlamRulesActivity.class);
-        System.out.println("RULES:\n" + screenText(rules));
     }
 
     @Test
@@ -136,13 +133,13 @@ public class SlamFanTest extends AppTest {
         ((TextView) invite.findViewById(R.id.slamPopupShareEmailInviteEmailInput)).setText("andy@example.com");
         invite.findViewById(R.id.slamPopupShareEmailInviteSendButton).performClick();
         await("the invitation", () -> !server.all("invitation").isEmpty());
-        System.out.println("INVITE: " + server.all("invitation") + " " + latestToast());
     }
 
     private static BaseActivity picks(Activity main) {
         BaseActivity slam = open((com.galberix.Str8SetsTennis.activities.MainActivity) main, R.id.homeButtonSlamFan);
         slam.findViewById(R.id.slamInGameTabPicksTab).performClick();
-        await("the matches", () -> row(slam, 2) != null);
+        RecyclerView list = slam.findViewById(R.id.slamInGamePicksLayoutRecycler);
+        await("the round's matches", () -> list.getAdapter().getItemCount() == 4 && list.getAdapter().getItemViewType(1) == 3 && row(slam, 2) != null);
         return slam;
     }
 
