@@ -1,0 +1,147 @@
+package com.galberix.Str8SetsTennis.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.NumberPicker;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberix.Str8SetsTennis.AppTest;
+import com.galberix.Str8SetsTennis.R;
+import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.MatchAddActivity;
+import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+public class MatchesTest extends AppTest {
+
+    @Test
+    public void myMatchesShowTheSeededMatchesAndFilterByFormat() {
+        BaseActivity matches = open(logIn(), R.id.homeButtonMatches);
+        await("the matches list", () -> screenText(matches).contains("Showing 2 matches"));
+        String screen = screenText(matches);
+        assertTrue(screen, screen.contains("Coco Gauff") && screen.contains("Serena Williams"));
+
+        matches.findViewById(R.id.matchesFilterDoublesButton).performClick();
+        await("no doubles", () -> screenText(matches).contains("No doubles matches found"));
+        assertFalse(screenText(matches).contains("Coco Gauff"));
+
+        matches.findViewById(R.id.matchesFilterSinglesButton).performClick();
+        await("the singles", () -> screenText(matches).contains("Showing 2 singles matches"));
+        assertTrue(screenText(matches).contains("Coco Gauff"));
+    }
+
+    @Test
+    public void approvingAMatchAndEnteringItsScorePatchThem() {
+        BaseActivity matches = open(logIn("serena", "grass-court-2"), R.id.homeButtonMatches);
+        await("coco's match", () -> card(matches, "Coco Gauff") != null);
+        card(matches, "Coco Gauff").findViewById(R.id.matchPlayedConfirmScoreButton).performClick();
+        await("the approval stored", () -> server.get("match", 4).toString().contains("{\"match\":4,\"player\":2,\"approved\":true"));
+
+        card(matches, "Coco Gauff").findViewById(R.id.matchPlayedMoreButton).performClick();
+        PopupMenu more = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(more).getOnMenuItemClickListener().onMenuItemClick(more.getMenu().findItem(R.id.matchMenuMoreEditScore));
+        View card = card(matches, "Coco Gauff");
+        card.findViewById(R.id.matchEnterScoreAddSetButton).performClick();
+        setScore(card, 3, 6, 4, 6);
+        card.findViewById(R.id.matchEnterScoreSubmitButton).performClick();
+        awaitToast("Score submitted");
+        JsonObject stored = server.get("match", 4);
+        assertEquals("[3,6,4,6]", stored.get("sets").toString());
+        assertEquals(2, stored.get("winner").getAsInt());
+        await("coco's new score shown", () -> screenText(matches).contains("3 4"));
+    }
+
+    @Test
+    public void addingAMatchShowsItInTheListAndAnEmptyOpponentIsRefused() {
+        BaseActivity matches = open(logIn("serena", "grass-court-2"), R.id.homeButtonMatches);
+        await("the matches list", () -> screenText(matches).contains("Showing 2 matches"));
+        shadowOf(matches).clickMenuItem(R.id.menuAddMatch);
+        MatchAddActivity add = next(MatchAddActivity.class);
+        add.findViewById(R.id.addMatchClayButton).performClick();
+        setScore(add.findViewById(R.id.addMatchSetsInsertPoint), 6, 3, 6, 4);
+        add.findViewById(R.id.addMatchSubmitButton).performClick();
+        awaitToast("Please provide player name");
+        settle();
+        assertEquals(4, server.all("match").size());
+
+        AutoCompleteTextView opponent = add.findViewById(R.id.addMatchPlayerPlayingAgainst1).findViewById(R.id.addPlayerAndContactName);
+        opponent.setText("Raf");
+        await("the circle player offered", () -> opponent.getAdapter().getCount() == 1);
+        opponent.showDropDown(); // the window has no focus under Robolectric, so the list is opened by hand
+        settle();
+        ((ListPopupWindow) ReflectionHelpers.getField(opponent, "mPopup")).performItemClick(0);
+        assertEquals("Rafa Nadal", opponent.getText().toString());
+        add.findViewById(R.id.addMatchSubmitButton).performClick();
+        awaitToast("Match added");
+        JsonObject added = server.get("match", 5);
+        assertEquals("[6,3,6,4]", added.get("sets").toString());
+        assertTrue(added.get("matchside_set").toString(), added.get("matchside_set").toString().matches(".*\\[2].*\\[1].*"));
+        await("the new match in the list", () -> screenText(matches).contains("Showing 3 matches"));
+        assertTrue(screenText(matches).contains("Rafa Nadal"));
+    }
+
+    @Test
+    public void myStudentsMatchesOpenFromTheCircleButAnotherPlayersNeedPremium() {
+        BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
+        await("the circle", () -> card(circle, "Coco Gauff") != null);
+        card(circle, "Serena Williams").findViewById(R.id.playerCardMatchesButton).performClick();
+        settle();
+        assertTrue(circle.getSupportFragmentManager().findFragmentByTag("ALERT") instanceof CustomAlertDialogFragment);
+        assertNull(shadowOf(circle).getNextStartedActivity());
+
+        card(circle, "Coco Gauff").findViewById(R.id.playerCardMatchesButton).performClick();
+        BaseActivity matches = next(BaseActivity.class);
+        await("coco's matches", () -> screenText(matches).contains("Showing 2 matches"));
+        String screen = screenText(matches);
+        assertTrue(screen, screen.contains("Rafa Nadal") && screen.contains("Serena Williams"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("match/?player=3&")));
+    }
+
+    private static void awaitToast(String text) {
+        await("the toast \"" + text + "\"", () -> ShadowToast.showedCustomToast(text, R.id.toastBody));
+    }
+
+    /** The card of a list (a RecyclerView's row) that shows this text. */
+    private static View card(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            if (row.getParent() instanceof RecyclerView) return row;
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = row(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    /** Turns the score wheels of each set: games of side 1, then of side 2, set by set. */
+    private static void setScore(View form, int... games) {
+        for (int set = 0; set < games.length / 2; set++) {
+            View row = form.findViewById(1201 + set);
+            ((NumberPicker) row.findViewById(R.id.matchEnterScoreSetTeam1)).setValue(games[2 * set]);
+            ((NumberPicker) row.findViewById(R.id.matchEnterScoreSetTeam2)).setValue(games[2 * set + 1]);
+        }
+    }
+}
