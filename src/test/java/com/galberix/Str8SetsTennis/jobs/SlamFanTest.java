@@ -135,8 +135,8 @@ public class SlamFanTest extends AppTest {
         await("the invitation", () -> !server.all("invitation").isEmpty());
     }
 
-    private static BaseActivity picks(Activity main) {
-        BaseActivity slam = open((com.galberix.Str8SetsTennis.activities.MainActivity) main, R.id.homeButtonSlamFan);
+    private static BaseActivity picks(MainActivity main) {
+        BaseActivity slam = open(main, R.id.homeButtonSlamFan);
         slam.findViewById(R.id.slamInGameTabPicksTab).performClick();
         RecyclerView list = slam.findViewById(R.id.slamInGamePicksLayoutRecycler);
         await("the round's matches", () -> list.getAdapter().getItemCount() == 4 && list.getAdapter().getItemViewType(1) == 3 && row(slam, 2) != null);
