@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
@@ -33,9 +34,16 @@ public class CourtBookingsTest extends AppTest {
 
     /** Taps the n-th booking card of the list (0 = the first). */
     private static CourtBookingDetailActivity openBooking(BaseActivity bookings, int n) {
-        ViewGroup list = bookings.findViewById(R.id.baseRecyclerViewLayout);
-        list.getChildAt(n).performClick();
+        row(bookings, n).performClick();
         return next(CourtBookingDetailActivity.class);
+    }
+
+    /** Scrolls the list to its n-th booking card and returns it. */
+    private static View row(BaseActivity bookings, int n) {
+        RecyclerView list = bookings.findViewById(R.id.baseRecyclerViewLayout);
+        list.scrollToPosition(n);
+        await("booking card " + n, () -> list.findViewHolderForAdapterPosition(n) != null);
+        return list.findViewHolderForAdapterPosition(n).itemView;
     }
 
     /** Answers "yes" (or "OK") on the app's alert on this screen. */
@@ -75,7 +83,9 @@ public class CourtBookingsTest extends AppTest {
         BaseActivity bookings = openBookings(USER, PASSWORD);
         String screen = screenText(bookings);
         assertTrue(screen, screen.contains("Showing 5 court bookings"));
-        assertTrue(screen, screen.contains("Court 1 (Tennis)") && screen.contains("Court 2 (Tennis)") && screen.contains("Hilltop Lawn Tennis Club"));
+        assertTrue(screen, screen.contains("Court 1 (Tennis)"));
+        assertTrue(screenText(row(bookings, 2)).contains("Hilltop Lawn Tennis Club"));
+        assertTrue(screenText(row(bookings, 4)).contains("Court 2 (Tennis)"));
 
         CourtBookingDetailActivity detail = openBooking(bookings, 0);
         screen = screenText(detail);
