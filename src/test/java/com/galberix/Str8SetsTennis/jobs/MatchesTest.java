@@ -6,11 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -22,9 +31,12 @@ import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MatchAddActivity;
 import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
+import com.galberix.Str8SetsTennis.thirdparty.controls.oVContacts.OVContactsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -112,6 +124,61 @@ public class MatchesTest extends AppTest {
         String screen = screenText(matches);
         assertTrue(screen, screen.contains("Rafa Nadal") && screen.contains("Serena Williams"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("match/?player=3&")));
+    }
+
+    @Test
+    public void anOpponentPickedFromThePhoneContactsIsAddedAsANewPlayer() {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        BaseActivity matches = open(logIn("serena", "grass-court-2"), R.id.homeButtonMatches);
+        await("the matches list", () -> screenText(matches).contains("Showing 2 matches"));
+        shadowOf(matches).clickMenuItem(R.id.menuAddMatch);
+        MatchAddActivity add = next(MatchAddActivity.class);
+        add.findViewById(R.id.addMatchClayButton).performClick();
+        setScore(add.findViewById(R.id.addMatchSetsInsertPoint), 7, 5, 6, 2);
+
+        add.findViewById(R.id.addMatchPlayerPlayingAgainst1).findViewById(R.id.addPlayerAndContactFindPlayerButton).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        OVContactsActivity contacts = Robolectric.buildActivity(OVContactsActivity.class, pick).setup().get();
+        ListView list = contacts.findViewById(R.id.ovcontactsMainContactsList);
+        await("the phone's contacts", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        TextView opponent = add.findViewById(R.id.addMatchPlayerPlayingAgainst1).findViewById(R.id.addPlayerAndContactName);
+        assertEquals("Iga Swiatek", opponent.getText().toString());
+
+        add.findViewById(R.id.addMatchSubmitButton).performClick();
+        awaitToast("Match added");
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("player/bulk/") && r.body().contains("iga@example.com")));
+        await("the new match in the list", () -> screenText(matches).contains("Iga Swiatek"));
+    }
+
+    /** The phone's contacts, as the contacts provider answers the app's queries: one contact with a phone and an email. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (args != null && !"iga-1".equals(args[0])) return cursor;
+            boolean email = uri.toString().contains("emails");
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case "_id": row[i] = 1; break;
+                    case "lookup": row[i] = "iga-1"; break;
+                    case "display_name": row[i] = "Iga Swiatek"; break;
+                    case "data1": row[i] = email ? "iga@example.com" : "+447700900001"; break;
+                    default: row[i] = null;
+                }
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static void awaitToast(String text) {
