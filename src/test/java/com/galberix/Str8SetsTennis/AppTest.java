@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Runs the app inside Robolectric against the stand-in REST server, as a user drives it. */
@@ -114,6 +116,18 @@ public abstract class AppTest {
         assertNotNull(tile);
         tile.performClick();
         return next(BaseActivity.class);
+    }
+
+    /** Taps an item of the popup menu that the app just showed (e.g. Home's "more" menu). */
+    public static void tapMenuItem(int itemId) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
+    /** Waits until the app shows this text in its own toast layout (UserInterfaceUtils.showToast). */
+    public static void awaitToast(String text) {
+        await("the toast \"" + text + "\"", () -> ShadowToast.showedCustomToast(text, R.id.toastBody));
     }
 
     public static String latestToast() {

@@ -125,7 +125,7 @@ public class SettingsFragment extends PreferenceFragmentCompat{
                 SharedPreferencesManager.clearSharePreferences();
 
                 // now drop the room database to force a fresh start
-                DiskCacheProvider.dropDatabase(ApplicationManager.getContext(), "str8sets_cache_database");
+                DiskCacheProvider.dropDatabase(ApplicationManager.getContext(), "str8sets_cache_data");
                 return true;
             });
         }

@@ -76,7 +76,7 @@ public class CacheManager {
     public static void invalidateCache(Context context){
         SharedPreferencesManager.clearSharePreferences();
         DiskCacheProvider.clearTables("str8sets_cache_data");
-        DiskCacheProvider.dropDatabase(context, "str8sets_cache_database");
+        DiskCacheProvider.dropDatabase(context, "str8sets_cache_data");
         Log.v("Str8_DiskCache", "Invalidating entire disk cache (includes deletion of existing database");
     }
 
