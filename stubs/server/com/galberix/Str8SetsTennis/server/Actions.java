@@ -147,7 +147,9 @@ final class Actions {
         switch (c.method) {
             case "GET": return ok(st.out(res, o, c.me()));
             case "PATCH": case "PUT":
-                st.patch(res, c.id(1), c.json(), true);
+                JsonObject in = c.json();
+                if (res.equals("user") && in.has("password")) in.add("_password", in.remove("password")); // kept unseen, as a login secret
+                st.patch(res, c.id(1), in, true);
                 if (res.equals("matchaplayerskill")) rate(st.get("player", num(o, "player")));
                 return ok(st.out(res, o, c.me()));
             case "DELETE":
