@@ -3,13 +3,13 @@ package com.galberix.Str8SetsTennis.model;
 import com.google.gson.annotations.Expose;
 
 public class Contact {
-    @Expose private Integer id;
+    @Expose private Long id;
     // E email, M mobile, G other
     @Expose private String type;
     @Expose private String value;
     @Expose private boolean verified;
 
-    public Integer getId() {
+    public Long getId() {
         return id;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -13,6 +14,10 @@ import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.galberix.Str8SetsTennis.activities.PhoneEmailEditActivity;
+import com.galberix.Str8SetsTennis.activities.VerificationCodeActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -60,6 +65,48 @@ public class ProfileTest extends AppTest {
         assertEquals("[1]", rafa.get("preferred_format_set").toString());
         assertFalse(rafa.get("player_is_coach").getAsBoolean());
         await("the new password", () -> server.get("user", 1).get("_password").getAsString().equals("new-clay-court"));
+    }
+
+    /** The rows of a list, laid out as the screen shows them. */
+    private static RecyclerView rows(android.app.Activity screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    @Test
+    public void addAndVerifyAnEmail() {
+        BaseActivity profile = openProfile(logIn());
+        profile.findViewById(R.id.myProfileEmailLayout).performClick();
+        PhoneEmailEditActivity emails = next(PhoneEmailEditActivity.class);
+        shadowOf(emails).clickMenuItem(R.id.menuContactAdd);
+        settle();
+        RecyclerView list = rows(emails, R.id.phoneEmailLayout);
+        assertEquals(2, list.getChildCount());
+        ((TextView) list.getChildAt(1).findViewById(R.id.phoneEmailEditItemTextField)).setText("rafa@academy.example");
+        shadowOf(emails).clickMenuItem(R.id.menuContactSave);
+        awaitToast(emails.getString(R.string.ContactsSavedSuccessfully));
+        JsonObject added = server.all("contact").stream().filter(c -> c.get("value").getAsString().equals("rafa@academy.example")).findFirst().get();
+        assertFalse(added.get("verified").getAsBoolean());
+        assertEquals(1, added.get("player").getAsLong());
+
+        View row = rows(emails, R.id.phoneEmailLayout).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(emails.getString(R.string.PleaseVerifyThisContact), ((TextView) row.findViewById(R.id.phoneEmailEditVerifyLabel)).getText().toString());
+        row.findViewById(R.id.phoneEmailEditItemTextView).performClick();
+        VerificationCodeActivity verify = next(VerificationCodeActivity.class);
+        ((TextView) verify.findViewById(R.id.verificationCodeTextField)).setText("000000".equals(added.get("_code").getAsString()) ? "999999" : "000000");
+        verify.findViewById(R.id.verificationCodeVerifyButton).performClick();
+        awaitToast(verify.getString(R.string.VerificationFailedTryAgain));
+        assertFalse(server.get("contact", added.get("id").getAsLong()).get("verified").getAsBoolean());
+
+        ((TextView) verify.findViewById(R.id.verificationCodeTextField)).setText(added.get("_code").getAsString());
+        verify.findViewById(R.id.verificationCodeVerifyButton).performClick();
+        await("the verification screen to close", verify::isFinishing);
+        assertTrue(server.get("contact", added.get("id").getAsLong()).get("verified").getAsBoolean());
+        shadowOf(emails).receiveResult(shadowOf(emails).getNextStartedActivityForResult().intent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        row = rows(emails, R.id.phoneEmailLayout).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(emails.getString(R.string.VerifiedContact), ((TextView) row.findViewById(R.id.phoneEmailEditVerifyLabel)).getText().toString());
     }
 
     @Test
