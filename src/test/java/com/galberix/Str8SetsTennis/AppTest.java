@@ -142,6 +142,13 @@ public abstract class AppTest {
         return text.toString();
     }
 
+    /** The texts that a user sees in a view, e.g. a dialog's window. */
+    public static String screenText(View root) {
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        return text.toString();
+    }
+
     private static void collect(View view, StringBuilder text) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)

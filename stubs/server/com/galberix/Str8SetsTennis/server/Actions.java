@@ -763,8 +763,8 @@ final class Actions {
             List<JsonObject> on = played.stream().filter(m -> num(m, "surface") == num(sf, "id")).collect(Collectors.toList());
             x.add("singles", winLoss(on, id, true));
             x.add("doubles", winLoss(on, id, false));
-            x.add("h2h_singles", new JsonArray());
-            x.add("h2h_doubles", new JsonArray());
+            x.add("h2h_singles", headToHead(on, id, c.me(), true));
+            x.add("h2h_doubles", headToHead(on, id, c.me(), false));
             per.add(x);
         }
         r.add("per_surface", per);
@@ -791,6 +791,21 @@ final class Actions {
         f.addProperty("start", l.isEmpty() ? null : str(l.get(0), "start"));
         f.addProperty("end", l.isEmpty() ? null : str(l.get(l.size() - 1), "start"));
         return f;
+    }
+
+    private static int side(JsonObject m, long p) {
+        JsonArray sides = m.getAsJsonArray("matchside_set");
+        for (int i = 0; i < sides.size(); i++) if (Store.refersTo(sides.get(i).getAsJsonObject().get("player_set"), p)) return i;
+        return -1;
+    }
+
+    // the wins of the viewer and of the player in the matches they played against each other
+    private static JsonArray headToHead(List<JsonObject> played, long p, long me, boolean singles) {
+        JsonArray a = new JsonArray();
+        if (p == me) return a;
+        List<JsonObject> l = played.stream().filter(m -> singles(m) == singles && side(m, me) >= 0 && side(m, p) >= 0 && side(m, me) != side(m, p)).collect(Collectors.toList());
+        for (long who : new long[]{me, p}) { JsonObject o = new JsonObject(); o.addProperty("player", who); o.addProperty("win", l.stream().filter(m -> won(m, who)).count()); a.add(o); }
+        return a;
     }
 
     private static JsonObject winLoss(List<JsonObject> played, long p, boolean singles) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.galberix.Str8SetsTennis.AppTest;
@@ -68,8 +70,7 @@ public class ProfileTest extends AppTest {
     }
 
     /** The rows of a list, laid out as the screen shows them. */
-    private static RecyclerView rows(android.app.Activity screen, int listId) {
-        RecyclerView list = screen.findViewById(listId);
+    private static RecyclerView rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         return list;
@@ -82,7 +83,7 @@ public class ProfileTest extends AppTest {
         PhoneEmailEditActivity emails = next(PhoneEmailEditActivity.class);
         shadowOf(emails).clickMenuItem(R.id.menuContactAdd);
         settle();
-        RecyclerView list = rows(emails, R.id.phoneEmailLayout);
+        RecyclerView list = rows(emails.findViewById(R.id.phoneEmailLayout));
         assertEquals(2, list.getChildCount());
         ((TextView) list.getChildAt(1).findViewById(R.id.phoneEmailEditItemTextField)).setText("rafa@academy.example");
         shadowOf(emails).clickMenuItem(R.id.menuContactSave);
@@ -91,7 +92,7 @@ public class ProfileTest extends AppTest {
         assertFalse(added.get("verified").getAsBoolean());
         assertEquals(1, added.get("player").getAsLong());
 
-        View row = rows(emails, R.id.phoneEmailLayout).findViewHolderForAdapterPosition(1).itemView;
+        View row = rows(emails.findViewById(R.id.phoneEmailLayout)).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(emails.getString(R.string.PleaseVerifyThisContact), ((TextView) row.findViewById(R.id.phoneEmailEditVerifyLabel)).getText().toString());
         row.findViewById(R.id.phoneEmailEditItemTextView).performClick();
         VerificationCodeActivity verify = next(VerificationCodeActivity.class);
@@ -105,8 +106,37 @@ public class ProfileTest extends AppTest {
         await("the verification screen to close", verify::isFinishing);
         assertTrue(server.get("contact", added.get("id").getAsLong()).get("verified").getAsBoolean());
         shadowOf(emails).receiveResult(shadowOf(emails).getNextStartedActivityForResult().intent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-        row = rows(emails, R.id.phoneEmailLayout).findViewHolderForAdapterPosition(1).itemView;
+        row = rows(emails.findViewById(R.id.phoneEmailLayout)).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(emails.getString(R.string.VerifiedContact), ((TextView) row.findViewById(R.id.phoneEmailEditVerifyLabel)).getText().toString());
+    }
+
+    @Test
+    public void viewAPlayersProfileAndRateTheirSkills() {
+        BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
+        await("the circle", () -> screenText(circle).contains("Serena Williams"));
+        RecyclerView cards = rows(circle.findViewById(R.id.baseRecyclerViewLayout));
+        for (int i = 0; i < cards.getChildCount(); i++)
+            if (((TextView) cards.getChildAt(i).findViewById(R.id.playerCardPlayerName)).getText().toString().contains("Serena"))
+                cards.getChildAt(i).findViewById(R.id.playerCardPlayerName).performClick();
+        BaseActivity serena = next(BaseActivity.class);
+        await("Serena's profile", () -> server.requests().stream().anyMatch(r -> r.path().equals("playerprofile/2/")));
+        settle();
+        assertTrue(screenText(serena).contains("Serena Williams"));
+        serena.findViewById(R.id.playerProfileSkillsRatePlayerText).performClick();
+        settle();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        String dialog = screenText(rate.getWindow().getDecorView());
+        assertTrue(dialog, dialog.contains("Rate Serena Williams") && dialog.contains("PLAY AT THE NET:"));
+        RecyclerView skills = rows(rate.findViewById(R.id.baseRecyclerViewLayout));
+        ((SeekBar) skills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.skillRatingAdjustValueSeek)).setProgress(14);
+        ((SeekBar) skills.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.skillRatingAdjustValueSeek)).setProgress(9);
+        rate.findViewById(R.id.playerRateSkillSubmitButton).performClick();
+        awaitToast(serena.getString(R.string.YouHaveSuccessfullyRatedThisPlayer));
+        await("Serena's profile to refresh", () -> server.requests().stream().filter(r -> r.path().equals("playerprofile/2/")).count() == 2);
+        StringBuilder ratings = new StringBuilder();
+        server.all("playerskill").stream().filter(r -> r.get("player").getAsLong() == 2 && r.get("source").getAsLong() == 1)
+                .forEach(r -> ratings.append(r.get("skill")).append('=').append(r.get("level").getAsDouble()).append(' '));
+        assertEquals("1=7.0 4=4.5 ", ratings.toString());
     }
 
     @Test

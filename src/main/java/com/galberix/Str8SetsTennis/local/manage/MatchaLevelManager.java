@@ -122,6 +122,8 @@ public class MatchaLevelManager extends DataController {
 
     public MatchaLevel assignMatchaLevelNumber(MatchaLevel newMatchaLevel) {
 
+        if (newMatchaLevel == null) return null;
+
         MatchaLevel fullLevelObj = SQLite.select()
                 .from(MatchaLevel.class)
                 .where(MatchaLevel_Table.id.withTable().eq(newMatchaLevel.getId()))
