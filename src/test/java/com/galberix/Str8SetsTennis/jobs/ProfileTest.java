@@ -2,28 +2,37 @@ package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.galberix.Str8SetsTennis.activities.PhoneEmailEditActivity;
 import com.galberix.Str8SetsTennis.activities.VerificationCodeActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.galberix.Str8SetsTennis.notifications.firebase.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileTest extends AppTest {
@@ -137,6 +146,23 @@ public class ProfileTest extends AppTest {
         server.all("playerskill").stream().filter(r -> r.get("player").getAsLong() == 2 && r.get("source").getAsLong() == 1)
                 .forEach(r -> ratings.append(r.get("skill")).append('=').append(r.get("level").getAsDouble()).append(' '));
         assertEquals("1=7.0 4=4.5 ", ratings.toString());
+    }
+
+    @Test
+    public void receiveAPushAndOpenIt() throws Exception {
+        MainActivity home = logIn();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("str8sets",
+                Map.of("type", "message", "title", "Serena Williams", "body", "Perfect, see you there.", "id", "1"), null));
+        List<Notification> shown = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Serena Williams", shadowOf(shown.get(0)).getContentTitle().toString());
+        assertEquals("Perfect, see you there.", shadowOf(shown.get(0)).getContentText().toString());
+
+        shown.get(0).contentIntent.send();
+        home.finish();
+        next(MainActivity.class);
+        MessageThreadActivity thread = next(MessageThreadActivity.class);
+        await("the thread's messages", () -> screenText(thread).contains("Fancy a hit on Saturday?"));
     }
 
     @Test
