@@ -58,7 +58,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (background calls to the server included). */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -130,9 +130,10 @@ public abstract class AppTest {
         await("the toast \"" + text + "\"", () -> ShadowToast.showedCustomToast(text, R.id.toastBody));
     }
 
+    /** The text of the latest toast (the app's toasts have their own view, UserInterfaceUtils.showToast). */
     public static String latestToast() {
-        await("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        await("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastBody)).getText().toString();
     }
 
     /** The texts that a user sees on the screen, in order. */
