@@ -26,7 +26,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class MatchesTest extends AppTest {
@@ -112,10 +111,6 @@ public class MatchesTest extends AppTest {
         String screen = screenText(matches);
         assertTrue(screen, screen.contains("Rafa Nadal") && screen.contains("Serena Williams"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("match/?player=3&")));
-    }
-
-    private static void awaitToast(String text) {
-        await("the toast \"" + text + "\"", () -> ShadowToast.showedCustomToast(text, R.id.toastBody));
     }
 
     /** The card of a list (a RecyclerView's row) that shows this text. */

@@ -23,6 +23,7 @@ import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.galberix.Str8SetsTennis.activities.PhoneEmailEditActivity;
 import com.galberix.Str8SetsTennis.activities.VerificationCodeActivity;
+import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
 import com.galberix.Str8SetsTennis.notifications.firebase.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -49,6 +50,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void editMyProfile() {
+        CustomAlertDialogFragment.customAlertDialogActive = false; // a fresh process: no alert left open by an earlier test
         BaseActivity profile = openProfile(logIn());
         type(profile, R.id.myProfileFirstNameTextField, "Rafael");
         type(profile, R.id.myProfilePasswordTextField, "new-clay-court");
