@@ -1,0 +1,178 @@
+package com.galberix.Str8SetsTennis.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberix.Str8SetsTennis.AppTest;
+import com.galberix.Str8SetsTennis.R;
+import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
+import com.galberix.Str8SetsTennis.activities.PhoneEmailEditActivity;
+import com.galberix.Str8SetsTennis.activities.VerificationCodeActivity;
+import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
+import com.galberix.Str8SetsTennis.notifications.firebase.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ProfileTest extends AppTest {
+
+    private static BaseActivity openProfile(MainActivity main) {
+        main.findViewById(R.id.homeMoreMenu).performClick();
+        tapMenuItem(R.id.homeMenuProfile);
+        return next(BaseActivity.class);
+    }
+
+    private static void type(BaseActivity screen, int fieldId, String text) {
+        ((TextView) screen.findViewById(fieldId)).setText(text);
+    }
+
+    @Test
+    public void editMyProfile() {
+        CustomAlertDialogFragment.customAlertDialogActive = false; // a fresh process: no alert left open by an earlier test
+        BaseActivity profile = openProfile(logIn());
+        type(profile, R.id.myProfileFirstNameTextField, "Rafael");
+        type(profile, R.id.myProfilePasswordTextField, "new-clay-court");
+        profile.findViewById(R.id.myProfileGenderFemaleButton).performClick();
+        profile.findViewById(R.id.myProfileSurfaceGrassButton).performClick();
+        profile.findViewById(R.id.myProfileFormatDoublesButton).performClick();
+        profile.findViewById(R.id.myProfileDOBButton).performClick();
+        settle();
+        DatePickerDialog picker = (DatePickerDialog) profile.getSupportFragmentManager().findFragmentByTag("fragment_date_picker_name");
+        picker.onDayOfMonthSelected(1990, 4, 12);
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        ((CheckBox) profile.findViewById(R.id.myProfileImCoachCheck)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertDialogButtonYes).performClick();
+        String screen = screenText(profile);
+        assertTrue(screen, screen.contains("Clay, Grass") && screen.contains("Singles") && !screen.contains("Doubles"));
+        shadowOf(profile).clickMenuItem(R.id.menuSaveMyProfile);
+        awaitToast(profile.getString(R.string.ProfileUpdatedWithPassword));
+        await("the coach to be removed", () -> server.get("coach", 1) == null);
+
+        JsonObject rafa = server.get("player", 1);
+        assertEquals("Rafael", rafa.get("first_name").getAsString());
+        assertEquals("F", rafa.get("gender").getAsString());
+        assertEquals("1990-05-12", rafa.get("date_of_birth").getAsString());
+        assertEquals("[2,3]", rafa.get("preferred_surface_set").toString());
+        assertEquals("[1]", rafa.get("preferred_format_set").toString());
+        assertFalse(rafa.get("player_is_coach").getAsBoolean());
+        await("the new password", () -> server.get("user", 1).get("_password").getAsString().equals("new-clay-court"));
+    }
+
+    /** The rows of a list, laid out as the screen shows them. */
+    private static RecyclerView rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    @Test
+    public void addAndVerifyAnEmail() {
+        BaseActivity profile = openProfile(logIn());
+        profile.findViewById(R.id.myProfileEmailLayout).performClick();
+        PhoneEmailEditActivity emails = next(PhoneEmailEditActivity.class);
+        shadowOf(emails).clickMenuItem(R.id.menuContactAdd);
+        settle();
+        RecyclerView list = rows(emails.findViewById(R.id.phoneEmailLayout));
+        assertEquals(2, list.getChildCount());
+        ((TextView) list.getChildAt(1).findViewById(R.id.phoneEmailEditItemTextField)).setText("rafa@academy.example");
+        shadowOf(emails).clickMenuItem(R.id.menuContactSave);
+        awaitToast(emails.getString(R.string.ContactsSavedSuccessfully));
+        JsonObject added = server.all("contact").stream().filter(c -> c.get("value").getAsString().equals("rafa@academy.example")).findFirst().get();
+        assertFalse(added.get("verified").getAsBoolean());
+        assertEquals(1, added.get("player").getAsLong());
+
+        View row = rows(emails.findViewById(R.id.phoneEmailLayout)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(emails.getString(R.string.PleaseVerifyThisContact), ((TextView) row.findViewById(R.id.phoneEmailEditVerifyLabel)).getText().toString());
+        row.findViewById(R.id.phoneEmailEditItemTextView).performClick();
+        VerificationCodeActivity verify = next(VerificationCodeActivity.class);
+        ((TextView) verify.findViewById(R.id.verificationCodeTextField)).setText("000000".equals(added.get("_code").getAsString()) ? "999999" : "000000");
+        verify.findViewById(R.id.verificationCodeVerifyButton).performClick();
+        awaitToast(verify.getString(R.string.VerificationFailedTryAgain));
+        assertFalse(server.get("contact", added.get("id").getAsLong()).get("verified").getAsBoolean());
+
+        ((TextView) verify.findViewById(R.id.verificationCodeTextField)).setText(added.get("_code").getAsString());
+        verify.findViewById(R.id.verificationCodeVerifyButton).performClick();
+        await("the verification screen to close", verify::isFinishing);
+        assertTrue(server.get("contact", added.get("id").getAsLong()).get("verified").getAsBoolean());
+        shadowOf(emails).receiveResult(shadowOf(emails).getNextStartedActivityForResult().intent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        row = rows(emails.findViewById(R.id.phoneEmailLayout)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(emails.getString(R.string.VerifiedContact), ((TextView) row.findViewById(R.id.phoneEmailEditVerifyLabel)).getText().toString());
+    }
+
+    @Test
+    public void viewAPlayersProfileAndRateTheirSkills() {
+        BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
+        await("the circle", () -> screenText(circle).contains("Serena Williams"));
+        RecyclerView cards = rows(circle.findViewById(R.id.baseRecyclerViewLayout));
+        for (int i = 0; i < cards.getChildCount(); i++)
+            if (((TextView) cards.getChildAt(i).findViewById(R.id.playerCardPlayerName)).getText().toString().contains("Serena"))
+                cards.getChildAt(i).findViewById(R.id.playerCardPlayerName).performClick();
+        BaseActivity serena = next(BaseActivity.class);
+        await("Serena's profile", () -> server.requests().stream().anyMatch(r -> r.path().equals("playerprofile/2/")));
+        settle();
+        assertTrue(screenText(serena).contains("Serena Williams"));
+        serena.findViewById(R.id.playerProfileSkillsRatePlayerText).performClick();
+        settle();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        String dialog = screenText(rate.getWindow().getDecorView());
+        assertTrue(dialog, dialog.contains("Rate Serena Williams") && dialog.contains("PLAY AT THE NET:"));
+        RecyclerView skills = rows(rate.findViewById(R.id.baseRecyclerViewLayout));
+        ((SeekBar) skills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.skillRatingAdjustValueSeek)).setProgress(14);
+        ((SeekBar) skills.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.skillRatingAdjustValueSeek)).setProgress(9);
+        rate.findViewById(R.id.playerRateSkillSubmitButton).performClick();
+        awaitToast(serena.getString(R.string.YouHaveSuccessfullyRatedThisPlayer));
+        await("Serena's profile to refresh", () -> server.requests().stream().filter(r -> r.path().equals("playerprofile/2/")).count() == 2);
+        StringBuilder ratings = new StringBuilder();
+        server.all("playerskill").stream().filter(r -> r.get("player").getAsLong() == 2 && r.get("source").getAsLong() == 1)
+                .forEach(r -> ratings.append(r.get("skill")).append('=').append(r.get("level").getAsDouble()).append(' '));
+        assertEquals("1=7.0 4=4.5 ", ratings.toString());
+    }
+
+    @Test
+    public void receiveAPushAndOpenIt() throws Exception {
+        MainActivity home = logIn();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("str8sets",
+                Map.of("type", "message", "title", "Serena Williams", "body", "Perfect, see you there.", "id", "1"), null));
+        List<Notification> shown = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Serena Williams", shadowOf(shown.get(0)).getContentTitle().toString());
+        assertEquals("Perfect, see you there.", shadowOf(shown.get(0)).getContentText().toString());
+
+        shown.get(0).contentIntent.send();
+        home.finish();
+        next(MainActivity.class);
+        MessageThreadActivity thread = next(MessageThreadActivity.class);
+        await("the thread's messages", () -> screenText(thread).contains("Fancy a hit on Saturday?"));
+    }
+
+    @Test
+    public void profileNeedsAFirstName() {
+        BaseActivity profile = openProfile(logIn());
+        type(profile, R.id.myProfileFirstNameTextField, "");
+        shadowOf(profile).clickMenuItem(R.id.menuSaveMyProfile);
+        awaitToast(profile.getString(R.string.PleaseFillInFirstName));
+        assertEquals("Rafa", server.get("player", 1).get("first_name").getAsString());
+    }
+}
