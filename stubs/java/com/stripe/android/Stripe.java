@@ -15,6 +15,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams;
 import com.stripe.android.model.ConfirmSetupIntentParams;
 import com.stripe.android.model.PaymentIntent;
 import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.model.SetupIntent;
 import com.stripe.android.model.StripeIntent;
 
@@ -37,8 +38,11 @@ public class Stripe {
     }
 
     public void confirmSetupIntent(Fragment fragment, ConfirmSetupIntentParams params) {
-        Intent intent = answer("pm_" + UUID.randomUUID().toString().replace("-", "").substring(0, 24),
-                params.paymentMethodCreateParams.card != null);
+        PaymentMethodCreateParams.Card card = params.paymentMethodCreateParams.card;
+        // the payment method id carries what Stripe would tell the server about the card: brand, last 4 digits and expiry
+        String brand = card == null ? "" : card.number.startsWith("4") ? "visa" : card.number.matches("5[1-5].*") ? "mastercard" : card.number.matches("3[47].*") ? "amex" : "unknown";
+        String cardFacts = card == null ? "" : brand + "_" + card.number.substring(card.number.length() - 4) + "_" + card.expMonth + "_" + card.expYear + "_";
+        Intent intent = answer("pm_" + cardFacts + UUID.randomUUID().toString().replace("-", "").substring(0, 24), card != null);
         new Handler(Looper.getMainLooper()).post(() -> fragment.startActivityForResult(intent, SETUP_REQUEST_CODE));
     }
 

@@ -9,12 +9,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.SplashOnBoardingActivity;
+import com.galberix.Str8SetsTennis.dialogs.CreditCardInputDialog;
 import com.galberix.Str8SetsTennis.server.StandInServer;
+import com.stripe.android.StripeConfirmActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +133,80 @@ public abstract class AppTest {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
         return text.toString();
+    }
+
+    /** Taps the view that shows this text (or the row or button holding it). */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no \"" + text + "\" on screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    public static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The app's alert (CustomAlertDialogFragment) on this screen, once it shows. */
+    public static View alert(FragmentActivity activity) {
+        await("an alert", () -> activity.getSupportFragmentManager().findFragmentByTag("ALERT") != null
+                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getView() != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getView();
+    }
+
+    /** The title of the app's newest alert (CustomAlertDialogFragment) on this screen, or null. */
+    public static String alertTitle(FragmentActivity activity) {
+        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT");
+        return alert == null || alert.getView() == null ? null : ((TextView) alert.getView().findViewById(R.id.alertDialogHeaderHeadingText)).getText().toString();
+    }
+
+    /** The first view with this id that the user sees on the screen, or null. */
+    public static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    public static View shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Types a card into the card widget's dialog on this screen and saves it; Stripe's stand-in answers. */
+    public static void saveCard(FragmentActivity activity) {
+        activity.findViewById(R.id.cardDisplayWidgetAddCardButton).performClick();
+        await("the card dialog", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CreditCardInputDialog && f.getView() != null));
+        View dialog = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CreditCardInputDialog).findFirst().get().getView();
+        ViewGroup card = dialog.findViewById(R.id.cardInputMultilineWidget);
+        String[] typed = {"4242 4242 4242 4242", "12/30", "123"};
+        for (int i = 0; i < typed.length; i++) ((EditText) card.getChildAt(i)).setText(typed[i]);
+        dialog.findViewById(R.id.cardInputSaveButton).performClick();
+        stripeAnswers(activity);
+    }
+
+    /** Brings up the stand-in Stripe screen that this activity started for a result and hands its answer back. */
+    public static void stripeAnswers(Activity caller) {
+        ShadowActivity shadow = shadowOf(caller);
+        await("Stripe's confirmation", () -> shadow.peekNextStartedActivityForResult() != null);
+        Intent request = shadow.getNextStartedActivityForResult().intent;
+        StripeConfirmActivity stripe = Robolectric.buildActivity(StripeConfirmActivity.class, request).create().get();
+        shadow.receiveResult(request, shadowOf(stripe).getResultCode(), shadowOf(stripe).getResultIntent());
+        settle();
     }
 
     private static void collect(View view, StringBuilder text) {

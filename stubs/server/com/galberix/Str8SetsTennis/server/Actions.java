@@ -94,6 +94,13 @@ final class Actions {
             String pm = str(c.json(), "payment_method_id");
             if (pm.isEmpty()) throw new Fail(400, "payment_method_id is required.");
             k.addProperty("payment_method_id", pm);
+            String[] card = pm.split("_"); // the stand-in Stripe's payment method: pm_<brand>_<last4>_<month>_<year>_<key>
+            if (card.length == 6) {
+                k.addProperty("card_type", Map.of("visa", "V", "mastercard", "M", "amex", "A").getOrDefault(card[1], "U"));
+                k.addProperty("card_number", card[2]);
+                k.addProperty("card_expiry_month", Integer.parseInt(card[3]));
+                k.addProperty("card_expiry_year", Integer.parseInt(card[4]));
+            }
             k.addProperty("setup_intent_status", "succeeded");
             return ok(st.out("stripecustomer", k, c.me()));
         });
@@ -105,11 +112,11 @@ final class Actions {
         on("POST", "stripecustomer/*/charge", true, this::charge);
         on("POST", "transaction/*/cancel_transaction", true, c -> {
             JsonObject t = need("transaction", c.id(1));
-            t.addProperty("status", "C");
+            t.addProperty("status", "D");
             return ok(st.out("transaction", t, c.me()));
         });
-        on("POST", "subscription/*/enable", true, c -> subscription(c, "A"));
-        on("POST", "subscription/*/cancel", true, c -> subscription(c, "C"));
+        on("POST", "subscription/*/enable", true, c -> subscription(c, "C"));
+        on("POST", "subscription/*/cancel", true, c -> subscription(c, "U"));
         on("GET", "google_receipt", true, c -> new Object[]{200, st.where("playerpackage", "player", c.me()).stream()
                 .map(p -> str(st.get("package", num(p, "package")), "google_product") + " " + str(p, "expires")).collect(Collectors.joining("\n"))});
         on("POST", "google_receipt", true, c -> new Object[]{402, "The purchase could not be verified with Google Play."});
@@ -168,6 +175,8 @@ final class Actions {
             in.addProperty("status", "W");
             in.addProperty("creator", c.me());
             in.addProperty("order", st.where("eventwaitlist", "session", num(in, "session")).size() + 1);
+            in.addProperty("player", num(in, "participant_player") == 0 ? null : num(in, "participant_player"));
+            in.addProperty("member", num(in, "participant_member") == 0 ? null : num(in, "participant_member"));
         }
         JsonObject o = st.create(res, in);
         if (!o.has("created")) o.addProperty("created", Store.now());
@@ -263,7 +272,13 @@ final class Actions {
                 r.add("tournament_set", ts);
                 break;
             }
-            case "eventsession": r.addProperty("num_participants", r.has("participant_set") ? r.getAsJsonArray("participant_set").size() : 0); break;
+            case "eventsession": {
+                r.addProperty("num_participants", r.has("participant_set") ? r.getAsJsonArray("participant_set").size() : 0);
+                JsonArray waiting = new JsonArray(); // a cancelled waitlist entry no longer holds a place
+                if (r.has("waitlist_set")) r.getAsJsonArray("waitlist_set").forEach(w -> { if (!"C".equals(str(w.getAsJsonObject(), "status"))) waiting.add(w); });
+                r.add("waitlist_set", waiting);
+                break;
+            }
             case "slammatch": r.addProperty("num_comments", st.where("slamcomment", "slam_match", id).size()); break;
             default:
         }

@@ -42,7 +42,7 @@ public final class StandInServer {
             "slamcomment.tour=slam_tournament", "slamcomment.match=slam_match", "coach.club=coach_clubs",
             "player.email=contact_set__value", "matchahitrequest.datefrom=start_time_window>=", "matchahitrequest.gender=",
             "matchahitrequest.min_age=", "matchahitrequest.max_age=", "matchahitrequest.format=play_format",
-            "matchahitrequest.country=", "event.age=", "event.not_my_events="};
+            "matchahitrequest.country=", "event.age=", "event.not_my_events=", "event.allowed_gender="};
         for (String s : p) PARAMS.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
     }
 
@@ -179,6 +179,7 @@ public final class StandInServer {
             String k = q.getKey(), want = q.getValue(), spec = PARAMS.get(res + "." + k);
             if (res.equals("event") && k.equals("not_my_events") && want.equalsIgnoreCase("true") && c.me() != null
                     && match(o, new String[]{"session_set", "participant_set", "player"}, 0, String.valueOf(c.me()), false)) return false;
+            if (res.equals("event") && k.equals("allowed_gender") && !want.equalsIgnoreCase(o.get("allowed_gender").getAsString()) && !"A".equals(o.get("allowed_gender").getAsString())) return false;
             if (res.equals("event") && k.equals("age") && want.matches("\\d+") && (o.get("min_age").getAsInt() > Integer.parseInt(want) || o.get("max_age").getAsInt() < Integer.parseInt(want))) return false;
             if (k.equals("page") || k.equals("page_size") || "".equals(spec) || want.isEmpty()) continue;
             if (spec == null) { if (!o.has(k.split("__")[0])) continue; spec = k; }

@@ -47,7 +47,7 @@ final class Store {
         "fillin.target_player_set>player", "newsreaction.player>player", "event.club>club",
         "event.session_set<eventsession.event", "event.court_set>court", "event.coach_set>coach", "event.terms>eventterms",
         "eventsession.participant_set>eventparticipant", "eventsession.court_set>court", "eventsession.coach_set>coach",
-        "eventsession.waitlist_set<eventwaitlist.session", "eventparticipant.player>player",
+        "eventsession.waitlist_set<eventwaitlist.session", "eventwaitlist.session>eventsession", "eventparticipant.player>player",
         "eventwaitlist.participant_player>player", "eventwaitlist.paying_player>player", "eventwaitlist.creator>player",
         "courtbookingseries.player>player", "courtbookingseries.court_set>court", "courtbookingseries.coach_set>coach",
         "courtbookingseries.sport>sport", "courtbookingseries.booking_instance_set<courtbookinginstance.booking_series",

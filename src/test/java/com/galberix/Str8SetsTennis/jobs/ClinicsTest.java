@@ -1,0 +1,143 @@
+package com.galberix.Str8SetsTennis.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.galberix.Str8SetsTennis.AppTest;
+import com.galberix.Str8SetsTennis.R;
+import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.ClinicDetailActivity;
+import com.galberix.Str8SetsTennis.dialogs.ClinicSessionWaitlistDialog;
+import com.google.gson.JsonObject;
+import com.stripe.android.Stripe;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** J1-J4: browse clinics, open one, join it, withdraw from a session, join and leave a waitlist. */
+public class ClinicsTest extends AppTest {
+
+    @After
+    public void resetStripe() {
+        Stripe.sConfirmSucceeds = false;
+    }
+
+    private static BaseActivity clinics(boolean mine) {
+        BaseActivity clinics = open(logIn(), R.id.homeButtonClinics);
+        if (mine) clinics.findViewById(R.id.clinicsFilterMyClinics).performClick();
+        await("the clinics", () -> screenText(clinics).contains(mine ? "Tuesday Drills Clinic" : "Grass Serve Masterclass"));
+        return clinics;
+    }
+
+    private static ClinicDetailActivity openClinic(BaseActivity clinics, String name) {
+        tap(clinics, name);
+        ClinicDetailActivity detail = next(ClinicDetailActivity.class);
+        await("the clinic's sessions", () -> detail.findViewById(R.id.clinicDetailScheduleRecyclerView) != null);
+        return detail;
+    }
+
+    @Test
+    public void browseClinicsWithAGenderFilter() {
+        BaseActivity clinics = clinics(false);
+        String all = screenText(clinics);
+        assertTrue(all, all.contains("Ladies Doubles Clinic"));
+        assertFalse("joined clinics are under My clinics", all.contains("Tuesday Drills Clinic"));
+
+        clinics.findViewById(R.id.clinicsShowFiltersButton).performClick();
+        Spinner gender = clinics.findViewById(R.id.clinicsFilterGender).findViewById(R.id.spinnerWhiteCircular);
+        gender.setSelection(1);
+        await("the men's clinics", () -> !screenText(clinics).contains("Ladies Doubles Clinic"));
+        assertTrue(screenText(clinics).contains("Grass Serve Masterclass"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("event/?") && r.path().contains("allowed_gender=M")));
+    }
+
+    @Test
+    public void openAClinic() {
+        ClinicDetailActivity detail = openClinic(clinics(false), "Grass Serve Masterclass");
+        await("the clinic", () -> screenText(detail).contains("Serving on grass"));
+        String screen = screenText(detail);
+        assertTrue(screen, screen.contains("Hilltop Lawn Tennis Club"));
+        assertTrue(screen, screen.contains("£40.00"));
+        assertTrue(shown(detail, R.id.clinicDetailJoinClinicButton) != null);
+    }
+
+    @Test
+    public void joinUpToThePriceAndTheTermsWhereTheCardPaymentStaysUnpaid() {
+        ClinicDetailActivity detail = openClinic(clinics(false), "Grass Serve Masterclass");
+        detail.findViewById(R.id.clinicDetailJoinClinicButton).performClick();
+        BaseActivity players = next(BaseActivity.class);
+        tap(players, "Rafa Nadal");
+        players.findViewById(R.id.clinicJoinPlayersButton).performClick();
+        BaseActivity sessions = next(BaseActivity.class);
+
+        sessions.findViewById(R.id.clinicJoinSessionsConfirmCostButton).performClick();
+        assertEquals(sessions.getString(R.string.ClinicAddCreditCard), latestToast());
+
+        Stripe.sConfirmSucceeds = true;
+        saveCard(sessions);
+        Stripe.sConfirmSucceeds = false;
+        await("the saved card", () -> screenText(sessions).contains("4242"));
+        sessions.findViewById(R.id.clinicJoinSessionsConfirmCostButton).performClick();
+        TextView price = sessions.findViewById(R.id.clinicJoinSessionsConfirmCostText);
+        await("the price", price::isShown);
+        assertEquals("£40.00", price.getText().toString());
+
+        sessions.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
+        BaseActivity terms = next(BaseActivity.class);
+        String screen = screenText(terms);
+        assertTrue(screen, screen.contains("Refunds up to 24 hours before a session.") && screen.contains("£40.00"));
+        ((CheckBox) terms.findViewById(R.id.clinicJoinSessionsTermsAccept)).setChecked(true);
+        terms.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
+        alert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
+
+        await("the payment issue", () -> terms.getString(R.string.PaymentIssue).equals(alertTitle(terms)));
+        assertEquals(3, server.all("eventparticipant").size());
+    }
+
+    @Test
+    public void withdrawFromASession() {
+        ClinicDetailActivity detail = openClinic(clinics(true), "Tuesday Drills Clinic");
+        await("a session to withdraw from", () -> shown(detail, R.id.clinicSessionRowCardWithdraw) != null);
+        shown(detail, R.id.clinicSessionRowCardWithdraw).performClick();
+        alert(detail).findViewById(R.id.alertDialogButtonYes).performClick();
+
+        assertEquals(detail.getString(R.string.ClinicWithdrawingSessionSuccess), latestToast());
+        long withdrawn = server.get("eventparticipant", 1).getAsJsonArray("sessionparticipant_set").asList().stream()
+                .filter(s -> s.getAsJsonObject().get("withdrawal").getAsBoolean()).count();
+        assertEquals(1, withdrawn);
+    }
+
+    @Test
+    public void joinAndLeaveAWaitlist() {
+        JsonObject card = server.get("stripecustomer", 1);
+        card.addProperty("payment_method_id", "pm_visa_4242_12_2030_saved");
+        card.addProperty("card_type", "V");
+        card.addProperty("card_number", "4242");
+        card.addProperty("card_expiry_month", 12);
+        card.addProperty("card_expiry_year", 2030);
+        ClinicDetailActivity detail = openClinic(clinics(true), "Thursday Match Play");
+        detail.findViewById(R.id.clinicDetailScheduleButton).performClick();
+        BaseActivity sessions = next(BaseActivity.class);
+
+        await("a full session", () -> shown(sessions, R.id.clinicJoinSessionRowCardWaitlist) != null);
+        shown(sessions, R.id.clinicJoinSessionRowCardWaitlist).performClick();
+        settle();
+        ClinicSessionWaitlistDialog dialog = (ClinicSessionWaitlistDialog) sessions.getSupportFragmentManager().findFragmentByTag("ClinicSessionWaitlistDialog");
+        dialog.getView().findViewById(R.id.clinicSessionRequestWaitlistSubmit).performClick();
+        assertEquals(sessions.getString(R.string.ClinicRequestWaitlistSuccessCreated), latestToast());
+        JsonObject waitlist = server.get("eventwaitlist", 1);
+        assertEquals(7, waitlist.get("session").getAsLong());
+        assertEquals("W", waitlist.get("status").getAsString());
+
+        await("the waitlisted session", () -> shown(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist) != null);
+        shown(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist).performClick();
+        await("the waitlist left", () -> "C".equals(server.get("eventwaitlist", 1).get("status").getAsString()));
+        assertEquals(sessions.getString(R.string.ClinicWaitlistCancelSuccess), latestToast());
+    }
+}

@@ -1,0 +1,117 @@
+package com.galberix.Str8SetsTennis.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupMenu;
+
+import com.galberix.Str8SetsTennis.AppTest;
+import com.galberix.Str8SetsTennis.R;
+import com.galberix.Str8SetsTennis.activities.BaseActivity;
+import com.galberix.Str8SetsTennis.activities.ClubDetailActivity;
+import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.stripe.android.Stripe;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** B4, K1-K5: premium status, saving a card, payment history, recurring payments, a club membership payment. */
+public class PaymentsTest extends AppTest {
+
+    @After
+    public void resetStripe() {
+        Stripe.sConfirmSucceeds = false;
+    }
+
+    private static void tapPopupItem(int itemId) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
+    private static BaseActivity profile(MainActivity home) {
+        home.findViewById(R.id.homeMoreMenu).performClick();
+        tapPopupItem(R.id.homeMenuProfile);
+        return next(BaseActivity.class);
+    }
+
+    /** The profile's floating button: "My account", "My payments", ... */
+    private static BaseActivity fab(BaseActivity screen, int labelId) {
+        tap(screen, screen.getString(labelId));
+        return next(BaseActivity.class);
+    }
+
+    @Test
+    public void statusShowsThePackagesAndAPurchaseEndsUnpaid() {
+        BaseActivity status = fab(profile(logIn()), R.string.MyAccount);
+        await("the packages", () -> screenText(status).contains("All Str8Sets features, billed yearly"));
+        assertTrue(screenText(status).contains("All Str8Sets features, billed monthly"));
+        assertTrue(screenText(status).contains(status.getString(R.string.Str8SetsStandardUser)));
+
+        shown(status, R.id.productAvailableButton).performClick();
+        assertEquals(status.getString(R.string.InAppPurchaseError), latestToast());
+        assertTrue(screenText(status).contains(status.getString(R.string.Str8SetsStandardUser)));
+        assertFalse(server.requests().stream().anyMatch(r -> r.method().equals("POST") && r.path().startsWith("google_receipt")));
+    }
+
+    @Test
+    public void savingACardEndsUnconfirmedUnlessStripeConfirmsIt() {
+        BaseActivity profile = profile(logIn());
+        saveCard(profile);
+        assertEquals(profile.getString(R.string.CreditCardAuthorisationTryAgain), latestToast());
+        assertNull(server.get("stripecustomer", 1).get("payment_method_id"));
+
+        Stripe.sConfirmSucceeds = true;
+        profile.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null && f.getView().findViewById(R.id.cardInputSaveButton) != null)
+                .findFirst().get().getView().findViewById(R.id.cardInputSaveButton).performClick();
+        stripeAnswers(profile);
+        await("the saved card", () -> screenText(profile).contains("XXXX XXXX XXXX 4242"));
+        assertTrue(screenText(profile).contains("12/2030"));
+        assertTrue(server.get("stripecustomer", 1).get("payment_method_id").getAsString().startsWith("pm_visa_4242_12_2030_"));
+    }
+
+    @Test
+    public void paymentHistoryListsTheSeededTransactions() {
+        BaseActivity payments = fab(profile(logIn()), R.string.MyPayments);
+        await("the payments", () -> screenText(payments).contains("£240.00"));
+        assertTrue(screenText(payments).contains(payments.getString(R.string.ClubMembershipFeePayment)));
+    }
+
+    @Test
+    public void cancelARecurringPayment() {
+        BaseActivity profile = profile(logIn());
+        await("the recurring payment", () -> screenText(profile).contains(profile.getString(R.string.ClubMembershipFee)));
+        shown(profile, R.id.recurringPaymentCardIcon).performClick();
+        tapPopupItem(R.id.recurringPaymentCardMenuCancelRecurringPayment);
+        alert(profile).findViewById(R.id.alertDialogButtonYes).performClick();
+
+        assertEquals(profile.getString(R.string.RecurringPaymentCancelled), latestToast());
+        assertEquals("U", server.get("subscription", 1).get("status").getAsString());
+    }
+
+    @Test
+    public void aMembershipPaymentNeedsACardAndThenFollowsTheServersAnswer() {
+        server.get("subscription", 1).addProperty("status", "U");
+        BaseActivity clubs = open(logIn(), R.id.homeButtonClubs);
+        await("the clubs", () -> screenText(clubs).contains("Riverside Tennis Club"));
+        tap(clubs, "Riverside Tennis Club");
+        ClubDetailActivity club = next(ClubDetailActivity.class);
+        await("the membership", () -> screenText(club).contains(club.getString(R.string.AddCreditCardForClubMembership)));
+        assertNull(shown(club, R.id.clubDetailMembershipDetailsPaymentButton));
+
+        Stripe.sConfirmSucceeds = true;
+        saveCard(club);
+        Stripe.sConfirmSucceeds = false;
+        await("the payment button", () -> shown(club, R.id.clubDetailMembershipDetailsPaymentButton) != null);
+        shown(club, R.id.clubDetailMembershipDetailsPaymentButton).performClick();
+        alert(club).findViewById(R.id.alertDialogButtonYes).performClick();
+
+        stripeAnswers(club);
+        assertEquals(club.getString(R.string.TransactionAuthorisationFailedAndCancelled), latestToast());
+        await("the charge cancelled", () -> "D".equals(server.get("transaction", 2).get("status").getAsString()));
+        assertEquals("M", server.get("transaction", 2).get("kind").getAsString());
+    }
+}
