@@ -19,6 +19,7 @@ import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.SplashOnBoardingActivity;
 import com.galberix.Str8SetsTennis.dialogs.CreditCardInputDialog;
+import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
 import com.galberix.Str8SetsTennis.server.StandInServer;
 import com.stripe.android.StripeConfirmActivity;
 
@@ -52,6 +53,9 @@ public abstract class AppTest {
             System.setProperty("str8sets.api.domain", server.baseUrl());
         }
         server.reset();
+        // each test is a fresh start of the app: no dialog is left open from an earlier one
+        CustomAlertDialogFragment.customAlertDialogActive = false;
+        CreditCardInputDialog.creditCardDialogActive = false;
     }
 
     @After
@@ -160,17 +164,21 @@ public abstract class AppTest {
         return null;
     }
 
-    /** The app's alert (CustomAlertDialogFragment) on this screen, once it shows. */
+    /** The app's newest alert (CustomAlertDialogFragment) on this screen, once it shows. */
     public static View alert(FragmentActivity activity) {
-        await("an alert", () -> activity.getSupportFragmentManager().findFragmentByTag("ALERT") != null
-                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getView() != null);
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getView();
+        await("an alert", () -> alertView(activity) != null);
+        return alertView(activity);
     }
 
-    /** The title of the app's newest alert (CustomAlertDialogFragment) on this screen, or null. */
-    public static String alertTitle(FragmentActivity activity) {
+    private static View alertView(FragmentActivity activity) {
         DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT");
-        return alert == null || alert.getView() == null ? null : ((TextView) alert.getView().findViewById(R.id.alertDialogHeaderHeadingText)).getText().toString();
+        return alert == null || alert.getDialog() == null || !alert.getDialog().isShowing() ? null : alert.getDialog().getWindow().getDecorView();
+    }
+
+    /** The title of the app's newest alert on this screen, or null. */
+    public static String alertTitle(FragmentActivity activity) {
+        View alert = alertView(activity);
+        return alert == null ? null : ((TextView) alert.findViewById(R.id.alertDialogHeaderHeadingText)).getText().toString();
     }
 
     /** The first view with this id that the user sees on the screen, or null. */

@@ -565,7 +565,7 @@ final class Actions {
         return ev.get(member ? "member_single_price" : "nonmember_single_price").getAsBigDecimal().multiply(BigDecimal.valueOf(sessions));
     }
 
-    // a join with price 0 (and no terms agreed) asks for the price; a join carrying the price commits; a price to pay is charged to the card, which here stays unpaid
+    // a join with price 0 asks for the price (the app sends the agreed terms with both); a join carrying the price (or agreeing to a free clinic) commits; a price to pay is charged to the card, which here stays unpaid
     private Object[] join(Call c) {
         JsonObject ev = need("event", c.id(1)), in = c.json();
         List<JsonObject> sessions = st.where("eventsession", "event", num(ev, "id"));
@@ -583,7 +583,7 @@ final class Actions {
         }
         BigDecimal price = clinicPrice(c, ev, chosen.size(), all);
         BigDecimal sent = in.has("price") && !in.get("price").isJsonNull() ? in.get("price").getAsBigDecimal() : BigDecimal.ZERO;
-        boolean commit = sent.signum() > 0 || (in.has("agreed_terms") && !in.get("agreed_terms").isJsonNull());
+        boolean commit = sent.signum() > 0 || (price.signum() == 0 && in.has("agreed_terms") && !in.get("agreed_terms").isJsonNull());
         if (!commit) return ok(obj("price", price));
         if (sent.compareTo(price) != 0) throw new Fail(400, "The price has changed to " + price + ".");
         if (price.signum() > 0) unpaid(c);

@@ -63,7 +63,7 @@ public class ClinicsTest extends AppTest {
         await("the clinic", () -> screenText(detail).contains("Serving on grass"));
         String screen = screenText(detail);
         assertTrue(screen, screen.contains("Hilltop Lawn Tennis Club"));
-        assertTrue(screen, screen.contains("£40.00"));
+        assertTrue(screen, screen.contains("Clinic non member price: GBP 40 (2 Clinic sessions)"));
         assertTrue(shown(detail, R.id.clinicDetailJoinClinicButton) != null);
     }
 
@@ -86,12 +86,12 @@ public class ClinicsTest extends AppTest {
         sessions.findViewById(R.id.clinicJoinSessionsConfirmCostButton).performClick();
         TextView price = sessions.findViewById(R.id.clinicJoinSessionsConfirmCostText);
         await("the price", price::isShown);
-        assertEquals("£40.00", price.getText().toString());
+        assertEquals("GBP 40", price.getText().toString());
 
         sessions.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
         BaseActivity terms = next(BaseActivity.class);
         String screen = screenText(terms);
-        assertTrue(screen, screen.contains("Refunds up to 24 hours before a session.") && screen.contains("£40.00"));
+        assertTrue(screen, screen.contains("Refunds up to 24 hours before a session.") && screen.contains("GBP 40"));
         ((CheckBox) terms.findViewById(R.id.clinicJoinSessionsTermsAccept)).setChecked(true);
         terms.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
         alert(terms).findViewById(R.id.alertDialogButtonYes).performClick();

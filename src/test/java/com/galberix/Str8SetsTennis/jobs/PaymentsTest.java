@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import com.galberix.Str8SetsTennis.AppTest;
@@ -40,6 +41,7 @@ public class PaymentsTest extends AppTest {
 
     /** The profile's floating button: "My account", "My payments", ... */
     private static BaseActivity fab(BaseActivity screen, int labelId) {
+        ((ViewGroup) screen.findViewById(R.id.myProfileFAB)).getChildAt(1).performClick();
         tap(screen, screen.getString(labelId));
         return next(BaseActivity.class);
     }
@@ -76,8 +78,8 @@ public class PaymentsTest extends AppTest {
     @Test
     public void paymentHistoryListsTheSeededTransactions() {
         BaseActivity payments = fab(profile(logIn()), R.string.MyPayments);
-        await("the payments", () -> screenText(payments).contains("£240.00"));
-        assertTrue(screenText(payments).contains(payments.getString(R.string.ClubMembershipFeePayment)));
+        await("the payments", () -> screenText(payments).contains("GBP 240.00"));
+        assertTrue(screenText(payments).contains("Adult membership\n" + payments.getString(R.string.ClubMembershipFeePayment)));
     }
 
     @Test
