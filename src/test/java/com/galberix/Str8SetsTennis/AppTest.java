@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -212,9 +213,11 @@ public abstract class AppTest {
     public static void stripeAnswers(Activity caller) {
         ShadowActivity shadow = shadowOf(caller);
         await("Stripe's confirmation", () -> shadow.peekNextStartedActivityForResult() != null);
-        Intent request = shadow.getNextStartedActivityForResult().intent;
-        StripeConfirmActivity stripe = Robolectric.buildActivity(StripeConfirmActivity.class, request).create().get();
-        shadow.receiveResult(request, shadowOf(stripe).getResultCode(), shadowOf(stripe).getResultIntent());
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        ShadowActivity stripe = shadowOf(Robolectric.buildActivity(StripeConfirmActivity.class, request.intent).create().get());
+        // a fragment's request goes through the activity's result registry, an activity's straight back to it
+        if (!((ComponentActivity) caller).getActivityResultRegistry().dispatchResult(request.requestCode, stripe.getResultCode(), stripe.getResultIntent()))
+            shadow.receiveResult(request.intent, stripe.getResultCode(), stripe.getResultIntent());
         settle();
     }
 

@@ -137,7 +137,7 @@ public class ClinicsTest extends AppTest {
 
         await("the waitlisted session", () -> shown(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist) != null);
         shown(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist).performClick();
-        await("the waitlist left", () -> "C".equals(server.get("eventwaitlist", 1).get("status").getAsString()));
-        assertEquals(sessions.getString(R.string.ClinicWaitlistCancelSuccess), latestToast());
+        await("the waitlist left", () -> sessions.getString(R.string.ClinicWaitlistCancelSuccess).equals(latestToast()));
+        assertEquals("C", server.get("eventwaitlist", 1).get("status").getAsString());
     }
 }

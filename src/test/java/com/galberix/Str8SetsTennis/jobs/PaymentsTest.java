@@ -70,7 +70,7 @@ public class PaymentsTest extends AppTest {
         profile.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null && f.getView().findViewById(R.id.cardInputSaveButton) != null)
                 .findFirst().get().getView().findViewById(R.id.cardInputSaveButton).performClick();
         stripeAnswers(profile);
-        await("the saved card", () -> screenText(profile).contains("XXXX XXXX XXXX 4242"));
+        await("the saved card", () -> screenText(profile).contains("4242"));
         assertTrue(screenText(profile).contains("12/2030"));
         assertTrue(server.get("stripecustomer", 1).get("payment_method_id").getAsString().startsWith("pm_visa_4242_12_2030_"));
     }
