@@ -14,14 +14,26 @@ import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.ClubDetailActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.galberix.Str8SetsTennis.local.manage.ClubManager;
 import com.stripe.android.Stripe;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** B4, K1-K5: premium status, saving a card, payment history, recurring payments, a club membership payment. */
 public class PaymentsTest extends AppTest {
+
+    /** A new start of the app: the club manager (a singleton that lives as long as the process) begins anew. */
+    @Before
+    public void newClubManager() throws Exception {
+        Field instance = ClubManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @After
     public void resetStripe() {
