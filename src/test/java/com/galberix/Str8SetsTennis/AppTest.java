@@ -183,18 +183,18 @@ public abstract class AppTest {
     }
 
     /** The first view with this id that the user sees on the screen, or null. */
-    public static View shown(View root, int id) {
+    public static View shownView(View root, int id) {
         if (root.getId() == id && root.isShown()) return root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                View found = shownView(((ViewGroup) root).getChildAt(i), id);
                 if (found != null) return found;
             }
         return null;
     }
 
-    public static View shown(Activity activity, int id) {
-        return shown(activity.getWindow().getDecorView(), id);
+    public static View shownView(Activity activity, int id) {
+        return shownView(activity.getWindow().getDecorView(), id);
     }
 
     /** Types a card into the card widget's dialog on this screen and saves it; Stripe's stand-in answers. */

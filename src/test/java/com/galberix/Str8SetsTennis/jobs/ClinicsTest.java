@@ -64,7 +64,7 @@ public class ClinicsTest extends AppTest {
         String screen = screenText(detail);
         assertTrue(screen, screen.contains("Hilltop Lawn Tennis Club"));
         assertTrue(screen, screen.contains("Clinic non member price: GBP 40 (2 Clinic sessions)"));
-        assertTrue(shown(detail, R.id.clinicDetailJoinClinicButton) != null);
+        assertTrue(shownView(detail, R.id.clinicDetailJoinClinicButton) != null);
     }
 
     @Test
@@ -103,8 +103,8 @@ public class ClinicsTest extends AppTest {
     @Test
     public void withdrawFromASession() {
         ClinicDetailActivity detail = openClinic(clinics(true), "Tuesday Drills Clinic");
-        await("a session to withdraw from", () -> shown(detail, R.id.clinicSessionRowCardWithdraw) != null);
-        shown(detail, R.id.clinicSessionRowCardWithdraw).performClick();
+        await("a session to withdraw from", () -> shownView(detail, R.id.clinicSessionRowCardWithdraw) != null);
+        shownView(detail, R.id.clinicSessionRowCardWithdraw).performClick();
         alert(detail).findViewById(R.id.alertDialogButtonYes).performClick();
 
         assertEquals(detail.getString(R.string.ClinicWithdrawingSessionSuccess), latestToast());
@@ -125,8 +125,8 @@ public class ClinicsTest extends AppTest {
         detail.findViewById(R.id.clinicDetailScheduleButton).performClick();
         BaseActivity sessions = next(BaseActivity.class);
 
-        await("a full session", () -> shown(sessions, R.id.clinicJoinSessionRowCardWaitlist) != null);
-        shown(sessions, R.id.clinicJoinSessionRowCardWaitlist).performClick();
+        await("a full session", () -> shownView(sessions, R.id.clinicJoinSessionRowCardWaitlist) != null);
+        shownView(sessions, R.id.clinicJoinSessionRowCardWaitlist).performClick();
         settle();
         ClinicSessionWaitlistDialog dialog = (ClinicSessionWaitlistDialog) sessions.getSupportFragmentManager().findFragmentByTag("ClinicSessionWaitlistDialog");
         dialog.getView().findViewById(R.id.clinicSessionRequestWaitlistSubmit).performClick();
@@ -135,8 +135,8 @@ public class ClinicsTest extends AppTest {
         assertEquals(7, waitlist.get("session").getAsLong());
         assertEquals("W", waitlist.get("status").getAsString());
 
-        await("the waitlisted session", () -> shown(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist) != null);
-        shown(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist).performClick();
+        await("the waitlisted session", () -> shownView(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist) != null);
+        shownView(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist).performClick();
         await("the waitlist left", () -> sessions.getString(R.string.ClinicWaitlistCancelSuccess).equals(latestToast()));
         assertEquals("C", server.get("eventwaitlist", 1).get("status").getAsString());
     }

@@ -65,7 +65,7 @@ public class PaymentsTest extends AppTest {
         assertTrue(screenText(status).contains("All Str8Sets features, billed monthly"));
         assertTrue(screenText(status).contains(status.getString(R.string.Str8SetsStandardUser)));
 
-        shown(status, R.id.productAvailableButton).performClick();
+        shownView(status, R.id.productAvailableButton).performClick();
         assertEquals(status.getString(R.string.InAppPurchaseError), latestToast());
         assertTrue(screenText(status).contains(status.getString(R.string.Str8SetsStandardUser)));
         assertFalse(server.requests().stream().anyMatch(r -> r.method().equals("POST") && r.path().startsWith("google_receipt")));
@@ -98,7 +98,7 @@ public class PaymentsTest extends AppTest {
     public void cancelARecurringPayment() {
         BaseActivity profile = profile(logIn());
         await("the recurring payment", () -> screenText(profile).contains(profile.getString(R.string.ClubMembershipFee)));
-        shown(profile, R.id.recurringPaymentCardIcon).performClick();
+        shownView(profile, R.id.recurringPaymentCardIcon).performClick();
         tapPopupItem(R.id.recurringPaymentCardMenuCancelRecurringPayment);
         alert(profile).findViewById(R.id.alertDialogButtonYes).performClick();
 
@@ -114,13 +114,13 @@ public class PaymentsTest extends AppTest {
         tap(clubs, "Riverside Tennis Club");
         ClubDetailActivity club = next(ClubDetailActivity.class);
         await("the membership", () -> screenText(club).contains(club.getString(R.string.AddCreditCardForClubMembership)));
-        assertNull(shown(club, R.id.clubDetailMembershipDetailsPaymentButton));
+        assertNull(shownView(club, R.id.clubDetailMembershipDetailsPaymentButton));
 
         Stripe.sConfirmSucceeds = true;
         saveCard(club);
         Stripe.sConfirmSucceeds = false;
-        await("the payment button", () -> shown(club, R.id.clubDetailMembershipDetailsPaymentButton) != null);
-        shown(club, R.id.clubDetailMembershipDetailsPaymentButton).performClick();
+        await("the payment button", () -> shownView(club, R.id.clubDetailMembershipDetailsPaymentButton) != null);
+        shownView(club, R.id.clubDetailMembershipDetailsPaymentButton).performClick();
         alert(club).findViewById(R.id.alertDialogButtonYes).performClick();
 
         stripeAnswers(club);
