@@ -14,6 +14,7 @@ import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.ClubDetailActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.galberix.Str8SetsTennis.local.DataController;
 import com.galberix.Str8SetsTennis.local.manage.ClubManager;
 import com.stripe.android.Stripe;
 
@@ -27,12 +28,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** B4, K1-K5: premium status, saving a card, payment history, recurring payments, a club membership payment. */
 public class PaymentsTest extends AppTest {
 
-    /** A new start of the app: the club manager (a singleton that lives as long as the process) begins anew. */
+    /** A new start of the app: the data and club managers (singletons that live as long as the process) begin anew. */
     @Before
-    public void newClubManager() throws Exception {
-        Field instance = ClubManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void newManagers() throws Exception {
+        for (Class<?> manager : new Class<?>[]{ClubManager.class, DataController.class}) {
+            Field instance = manager.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @After
@@ -111,7 +114,7 @@ public class PaymentsTest extends AppTest {
         server.get("subscription", 1).addProperty("status", "U");
         BaseActivity clubs = open(logIn(), R.id.homeButtonClubs);
         await("the clubs", () -> screenText(clubs).contains("Riverside Tennis Club"));
-        tap(clubs, "Riverside Tennis Club");
+        clubs.findViewById(R.id.clubCardFollowingClubName).performClick();
         ClubDetailActivity club = next(ClubDetailActivity.class);
         await("the membership", () -> screenText(club).contains(club.getString(R.string.AddCreditCardForClubMembership)));
         assertNull(shownView(club, R.id.clubDetailMembershipDetailsPaymentButton));
