@@ -166,7 +166,7 @@ public abstract class AppTest {
     }
 
     /** The app's newest alert (CustomAlertDialogFragment) on this screen, once it shows. */
-    public static View alert(FragmentActivity activity) {
+    public static View appAlert(FragmentActivity activity) {
         await("an alert", () -> alertView(activity) != null);
         return alertView(activity);
     }

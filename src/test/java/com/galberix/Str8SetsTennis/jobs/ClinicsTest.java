@@ -94,7 +94,7 @@ public class ClinicsTest extends AppTest {
         assertTrue(screen, screen.contains("Refunds up to 24 hours before a session.") && screen.contains("GBP 40"));
         ((CheckBox) terms.findViewById(R.id.clinicJoinSessionsTermsAccept)).setChecked(true);
         terms.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
-        alert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
+        appAlert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
 
         await("the payment issue", () -> terms.getString(R.string.PaymentIssue).equals(alertTitle(terms)));
         assertEquals(3, server.all("eventparticipant").size());
@@ -105,7 +105,7 @@ public class ClinicsTest extends AppTest {
         ClinicDetailActivity detail = openClinic(clinics(true), "Tuesday Drills Clinic");
         await("a session to withdraw from", () -> shownView(detail, R.id.clinicSessionRowCardWithdraw) != null);
         shownView(detail, R.id.clinicSessionRowCardWithdraw).performClick();
-        alert(detail).findViewById(R.id.alertDialogButtonYes).performClick();
+        appAlert(detail).findViewById(R.id.alertDialogButtonYes).performClick();
 
         assertEquals(detail.getString(R.string.ClinicWithdrawingSessionSuccess), latestToast());
         long withdrawn = server.get("eventparticipant", 1).getAsJsonArray("sessionparticipant_set").asList().stream()

@@ -103,7 +103,7 @@ public class PaymentsTest extends AppTest {
         await("the recurring payment", () -> screenText(profile).contains(profile.getString(R.string.ClubMembershipFee)));
         shownView(profile, R.id.recurringPaymentCardIcon).performClick();
         tapPopupItem(R.id.recurringPaymentCardMenuCancelRecurringPayment);
-        alert(profile).findViewById(R.id.alertDialogButtonYes).performClick();
+        appAlert(profile).findViewById(R.id.alertDialogButtonYes).performClick();
 
         assertEquals(profile.getString(R.string.RecurringPaymentCancelled), latestToast());
         assertEquals("U", server.get("subscription", 1).get("status").getAsString());
@@ -124,7 +124,7 @@ public class PaymentsTest extends AppTest {
         Stripe.sConfirmSucceeds = false;
         await("the payment button", () -> shownView(club, R.id.clubDetailMembershipDetailsPaymentButton) != null);
         shownView(club, R.id.clubDetailMembershipDetailsPaymentButton).performClick();
-        alert(club).findViewById(R.id.alertDialogButtonYes).performClick();
+        appAlert(club).findViewById(R.id.alertDialogButtonYes).performClick();
 
         stripeAnswers(club);
         assertEquals(club.getString(R.string.TransactionAuthorisationFailedAndCancelled), latestToast());
