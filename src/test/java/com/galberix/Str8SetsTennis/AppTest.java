@@ -10,13 +10,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.SplashOnBoardingActivity;
+import com.galberix.Str8SetsTennis.dialogs.CreditCardInputDialog;
 import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
 import com.galberix.Str8SetsTennis.server.StandInServer;
+import com.stripe.android.StripeConfirmActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +56,9 @@ public abstract class AppTest {
             System.setProperty("str8sets.api.domain", server.baseUrl());
         }
         server.reset();
+        // each test is a fresh start of the app: no dialog is left open from an earlier one
+        CustomAlertDialogFragment.customAlertDialogActive = false;
+        CreditCardInputDialog.creditCardDialogActive = false;
     }
 
     /** Each test is a new start of the app: its data managers (singletons that live as long as the process) begin anew. */
@@ -60,7 +71,6 @@ public abstract class AppTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        CustomAlertDialogFragment.customAlertDialogActive = false;
     }
 
     @After
@@ -162,6 +172,86 @@ public abstract class AppTest {
         StringBuilder text = new StringBuilder();
         collect(view, text);
         return text.toString();
+    }
+
+    /** Taps the view that shows this text (or the row or button holding it). */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no \"" + text + "\" on screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    public static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The app's newest alert (CustomAlertDialogFragment) on this screen, once it shows. */
+    public static View appAlert(FragmentActivity activity) {
+        await("an alert", () -> alertView(activity) != null);
+        return alertView(activity);
+    }
+
+    private static View alertView(FragmentActivity activity) {
+        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT");
+        return alert == null || alert.getDialog() == null || !alert.getDialog().isShowing() ? null : alert.getDialog().getWindow().getDecorView();
+    }
+
+    /** The title of the app's newest alert on this screen, or null. */
+    public static String alertTitle(FragmentActivity activity) {
+        View alert = alertView(activity);
+        return alert == null ? null : ((TextView) alert.findViewById(R.id.alertDialogHeaderHeadingText)).getText().toString();
+    }
+
+    /** The first view with this id that the user sees on the screen, or null. */
+    public static View shownView(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    public static View shownView(Activity activity, int id) {
+        return shownView(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Types a card into the card widget's dialog on this screen and saves it; Stripe's stand-in answers. */
+    public static void saveCard(FragmentActivity activity) {
+        activity.findViewById(R.id.cardDisplayWidgetAddCardButton).performClick();
+        await("the card dialog", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CreditCardInputDialog && f.getView() != null));
+        View dialog = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CreditCardInputDialog).findFirst().get().getView();
+        ViewGroup card = dialog.findViewById(R.id.cardInputMultilineWidget);
+        String[] typed = {"4242 4242 4242 4242", "12/30", "123"};
+        for (int i = 0; i < typed.length; i++) ((EditText) card.getChildAt(i)).setText(typed[i]);
+        dialog.findViewById(R.id.cardInputSaveButton).performClick();
+        stripeAnswers(activity);
+    }
+
+    /** Brings up the stand-in Stripe screen that this activity started for a result and hands its answer back. */
+    public static void stripeAnswers(Activity caller) {
+        ShadowActivity shadow = shadowOf(caller);
+        await("Stripe's confirmation", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        ShadowActivity stripe = shadowOf(Robolectric.buildActivity(StripeConfirmActivity.class, request.intent).create().get());
+        // a fragment's request goes through the activity's result registry, an activity's straight back to it
+        if (!((ComponentActivity) caller).getActivityResultRegistry().dispatchResult(request.requestCode, stripe.getResultCode(), stripe.getResultIntent()))
+            shadow.receiveResult(request.intent, stripe.getResultCode(), stripe.getResultIntent());
+        settle();
     }
 
     private static void collect(View view, StringBuilder text) {

@@ -139,7 +139,7 @@ public class MatchesTest extends AppTest {
         add.findViewById(R.id.addMatchPlayerPlayingAgainst1).findViewById(R.id.addPlayerAndContactFindPlayerButton).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         OVContactsActivity contacts = Robolectric.buildActivity(OVContactsActivity.class, pick).setup().get();
-        ListView list = contacts.findViewById(R.id.ovcontactsMainContactsList);
+        ListView list = contacts.findViewById(R.id.ovcontacts_main_contacts_list);
         await("the phone's contacts", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
