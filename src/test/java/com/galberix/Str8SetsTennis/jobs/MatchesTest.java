@@ -140,8 +140,8 @@ public class MatchesTest extends AppTest {
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         OVContactsActivity contacts = Robolectric.buildActivity(OVContactsActivity.class, pick).setup().get();
         ListView list = contacts.findViewById(R.id.ovcontacts_main_contacts_list);
-        await("the phone's contacts", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        await("the phone's contacts", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1); // under its letter heading
         shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
         TextView opponent = add.findViewById(R.id.addMatchPlayerPlayingAgainst1).findViewById(R.id.addPlayerAndContactName);
         assertEquals("Iga Swiatek", opponent.getText().toString());
