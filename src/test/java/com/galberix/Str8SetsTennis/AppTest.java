@@ -245,8 +245,18 @@ public abstract class AppTest {
     /** Brings up the stand-in Stripe screen that this activity started for a result and hands its answer back. */
     public static void stripeAnswers(Activity caller) {
         ShadowActivity shadow = shadowOf(caller);
-        await("Stripe's confirmation", () -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        // the started-for-result list also holds the app's plain starts of its own screens (request code -1)
+        await("Stripe's confirmation", () -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadow.getNextStartedActivityForResult()) != null)
+                if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(StripeConfirmActivity.class.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            return false;
+        });
+        ShadowActivity.IntentForResult request = found[0];
         ShadowActivity stripe = shadowOf(Robolectric.buildActivity(StripeConfirmActivity.class, request.intent).create().get());
         // a fragment's request goes through the activity's result registry, an activity's straight back to it
         if (!((ComponentActivity) caller).getActivityResultRegistry().dispatchResult(request.requestCode, stripe.getResultCode(), stripe.getResultIntent()))

@@ -110,7 +110,7 @@ public class PaymentsTest extends AppTest {
     }
 
     @Test
-    public void aMembershipPaymentNeedsACard() {
+    public void aMembershipPaymentNeedsACardAndThenFollowsTheServersAnswer() {
         server.get("subscription", 1).addProperty("status", "U");
         BaseActivity clubs = open(logIn(), R.id.homeButtonClubs);
         await("the clubs", () -> screenText(clubs).contains("Riverside Tennis Club"));
@@ -118,5 +118,17 @@ public class PaymentsTest extends AppTest {
         ClubDetailActivity club = next(ClubDetailActivity.class);
         await("the membership", () -> screenText(club).contains(club.getString(R.string.AddCreditCardForClubMembership)));
         assertNull(shownView(club, R.id.clubDetailMembershipDetailsPaymentButton));
+
+        Stripe.sConfirmSucceeds = true;
+        saveCard(club);
+        Stripe.sConfirmSucceeds = false;
+        await("the payment button", () -> shownView(club, R.id.clubDetailMembershipDetailsPaymentButton) != null);
+        shownView(club, R.id.clubDetailMembershipDetailsPaymentButton).performClick();
+        appAlert(club).findViewById(R.id.alertDialogButtonYes).performClick();
+
+        stripeAnswers(club);
+        awaitToast(club.getString(R.string.TransactionAuthorisationFailedAndCancelled));
+        await("the charge cancelled", () -> "D".equals(server.get("transaction", 2).get("status").getAsString()));
+        assertEquals("M", server.get("transaction", 2).get("kind").getAsString());
     }
 }
