@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -23,6 +24,7 @@ import com.galberix.Str8SetsTennis.activities.SplashOnBoardingActivity;
 import com.galberix.Str8SetsTennis.dialogs.CreditCardInputDialog;
 import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
 import com.galberix.Str8SetsTennis.server.StandInServer;
+import com.stripe.android.Stripe;
 import com.stripe.android.StripeConfirmActivity;
 
 import java.lang.reflect.Field;
@@ -59,6 +61,7 @@ public abstract class AppTest {
         // each test is a fresh start of the app: no dialog is left open from an earlier one
         CustomAlertDialogFragment.customAlertDialogActive = false;
         CreditCardInputDialog.creditCardDialogActive = false;
+        Stripe.sConfirmSucceeds = false;
     }
 
     /** Each test is a new start of the app: its data managers (singletons that live as long as the process) begin anew. */
@@ -118,12 +121,17 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Starts the app at its launcher and waits for the on-boarding screen. */
+    public static SplashOnBoardingActivity onBoarding() {
+        SplashOnBoardingActivity splash = Robolectric.buildActivity(SplashOnBoardingActivity.class).setup().get();
+        await("the on-boarding screen", splash.findViewById(R.id.splashLoginScreenExistingUserButton)::isShown);
+        return splash;
+    }
+
     /** Starts the app at its launcher and logs in through the splash screen's form. */
     public static MainActivity logIn(String username, String password) {
-        SplashOnBoardingActivity splash = Robolectric.buildActivity(SplashOnBoardingActivity.class).setup().get();
-        View existingUser = splash.findViewById(R.id.splashLoginScreenExistingUserButton);
-        await("the on-boarding screen", existingUser::isShown);
-        existingUser.performClick();
+        SplashOnBoardingActivity splash = onBoarding();
+        splash.findViewById(R.id.splashLoginScreenExistingUserButton).performClick();
         ((TextView) splash.findViewById(R.id.splashLoginScreenLoginEmailTextField)).setText(username);
         ((TextView) splash.findViewById(R.id.splashLoginScreenLoginPasswordTextField)).setText(password);
         splash.findViewById(R.id.splashLoginScreenLoginButton).performClick();
@@ -139,6 +147,13 @@ public abstract class AppTest {
         View tile = main.findViewById(tileId);
         assertNotNull(tile);
         tile.performClick();
+        return next(BaseActivity.class);
+    }
+
+    /** Opens the player's profile from Home's "more" menu. */
+    public static BaseActivity openProfile(MainActivity main) {
+        main.findViewById(R.id.homeMoreMenu).performClick();
+        tapMenuItem(R.id.homeMenuProfile);
         return next(BaseActivity.class);
     }
 
@@ -162,9 +177,7 @@ public abstract class AppTest {
 
     /** The texts that a user sees on the screen, in order. */
     public static String screenText(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
+        return screenText(activity.getWindow().getDecorView());
     }
 
     /** The texts that a user sees in this view (e.g. a dialog's), in order. */
@@ -228,6 +241,15 @@ public abstract class AppTest {
 
     public static View shownView(Activity activity, int id) {
         return shownView(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Sets the games of each set in a score form: team 1's and team 2's games, set after set. */
+    public static void setScore(View form, int... games) {
+        for (int set = 0; set < games.length / 2; set++) {
+            View row = form.findViewById(1201 + set);
+            ((NumberPicker) row.findViewById(R.id.matchEnterScoreSetTeam1)).setValue(games[2 * set]);
+            ((NumberPicker) row.findViewById(R.id.matchEnterScoreSetTeam2)).setValue(games[2 * set + 1]);
+        }
     }
 
     /** Types a card into the card widget's dialog on this screen and saves it; Stripe's stand-in answers. */

@@ -12,17 +12,10 @@ import com.galberix.Str8SetsTennis.activities.SplashOnBoardingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The launcher: log in, sign up, skip sign-up, forgot password. */
 public class SplashTest extends AppTest {
-
-    private SplashOnBoardingActivity onBoarding() {
-        SplashOnBoardingActivity splash = Robolectric.buildActivity(SplashOnBoardingActivity.class).setup().get();
-        await("the on-boarding screen", splash.findViewById(R.id.splashLoginScreenExistingUserButton)::isShown);
-        return splash;
-    }
 
     private static void type(SplashOnBoardingActivity splash, int field, String text) {
         ((TextView) splash.findViewById(field)).setText(text);

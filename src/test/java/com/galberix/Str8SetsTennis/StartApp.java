@@ -2,10 +2,7 @@ package com.galberix.Str8SetsTennis;
 
 import android.app.Activity;
 
-import com.galberix.Str8SetsTennis.activities.SplashOnBoardingActivity;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * The README's start command (not part of the test run): starts the app at its launcher inside Robolectric against the
@@ -16,13 +13,7 @@ public class StartApp extends AppTest {
     @Test
     public void start() {
         String username = System.getProperty("str8sets.username"), password = System.getProperty("str8sets.password");
-        Activity screen;
-        if (username == null) {
-            screen = Robolectric.buildActivity(SplashOnBoardingActivity.class).setup().get();
-            await("the on-boarding screen", screen.findViewById(R.id.splashLoginScreenExistingUserButton)::isShown);
-        } else {
-            screen = logIn(username, password);
-        }
+        Activity screen = username == null ? onBoarding() : logIn(username, password);
         System.out.println("== " + screen.getClass().getSimpleName() + " (server " + server.baseUrl() + ")\n" + screenText(screen));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -17,16 +16,10 @@ import com.galberix.Str8SetsTennis.dialogs.ClinicSessionWaitlistDialog;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** J1-J4: browse clinics, open one, join it, withdraw from a session, join and leave a waitlist. */
 public class ClinicsTest extends AppTest {
-
-    @After
-    public void resetStripe() {
-        Stripe.sConfirmSucceeds = false;
-    }
 
     private static BaseActivity clinics(boolean mine) {
         BaseActivity clinics = open(logIn(), R.id.homeButtonClinics);

@@ -3,9 +3,7 @@ package com.galberix.Str8SetsTennis.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -15,7 +13,6 @@ import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.ClubDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 public class ClubsTest extends AppTest {
 
@@ -47,8 +44,7 @@ public class ClubsTest extends AppTest {
         await("both clubs listed", () -> screenText(clubs).contains("Riverside Tennis Club") && screenText(clubs).contains("Hilltop"));
 
         clubs.findViewById(R.id.clubCardFollowingMoreButton).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.clubFollowedMenuMoreUnFollowClub));
+        tapMenuItem(R.id.clubFollowedMenuMoreUnFollowClub);
         await("the club unfollowed", () -> server.get("player", 1).get("club_set").toString().equals("[1]"));
         await("Hilltop gone", () -> !screenText(clubs).contains("Hilltop"));
     }

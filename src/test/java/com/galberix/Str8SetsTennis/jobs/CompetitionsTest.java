@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -30,8 +29,6 @@ import com.galberix.Str8SetsTennis.activities.LadderActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.google.gson.JsonObject;
 
-import net.simonvt.numberpicker.NumberPicker;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,28 +42,12 @@ public class CompetitionsTest extends AppTest {
         return section;
     }
 
-    /** The first view with this id that the user can see. */
+    /** The first view with this id that the user can see, once it shows. */
     private static View shown(Activity activity, int id) {
         View[] found = new View[1];
         await("a view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id),
-                () -> (found[0] = find(activity.getWindow().getDecorView(), id)) != null);
+                () -> (found[0] = shownView(activity, id)) != null);
         return found[0];
-    }
-
-    private static View find(View view, int id) {
-        if (!view.isShown()) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), id);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    private static void pickMenuItem(int itemId) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
     }
 
     private static DrawMatchActivity matchGroup(BaseActivity section) {
@@ -90,12 +71,7 @@ public class CompetitionsTest extends AppTest {
         shown(match, R.id.matchPlayedEnterScoreButton).performClick();
         shown(match, R.id.matchEnterScoreAddSetButton).performClick();
         View enterScore = shown(match, R.id.matchPlayedEnterScoreLayout);
-        int[][] games = {{6, 3}, {6, 4}};
-        for (int set = 0; set < 2; set++) {
-            View card = enterScore.findViewById(1201 + set);
-            ((NumberPicker) card.findViewById(R.id.matchEnterScoreSetTeam1)).setValue(games[set][0]);
-            ((NumberPicker) card.findViewById(R.id.matchEnterScoreSetTeam2)).setValue(games[set][1]);
-        }
+        setScore(enterScore, 6, 3, 6, 4);
         shown(match, R.id.matchEnterScoreSubmitButton).performClick();
         await("the score stored", () -> server.get("match", 2).get("sets").toString().equals("[6,3,6,4]"));
         await("the score shown", () -> screenText(match).contains("2 Sets, 12 Games"));
@@ -130,7 +106,7 @@ public class CompetitionsTest extends AppTest {
     @Test
     public void readsTheRules() {
         shown(competitions(USER, PASSWORD), R.id.competitionRowLayout).performClick();
-        pickMenuItem(R.id.competitionActiveMenuMoreViewRules);
+        tapMenuItem(R.id.competitionActiveMenuMoreViewRules);
         CompetitionRulesActivity rules = next(CompetitionRulesActivity.class);
         assertEquals("2", ((TextView) rules.findViewById(R.id.competitionRulesNumberOfTeamsText)).getText().toString());
         assertEquals("6", ((TextView) rules.findViewById(R.id.competitionRulesSetsUpToText)).getText().toString());

@@ -48,14 +48,8 @@ public class CourtBookingsTest extends AppTest {
 
     /** Answers "yes" (or "OK") on the app's alert on this screen. */
     private static void answer(FragmentActivity activity, int button) {
-        await("an alert", () -> activity.getSupportFragmentManager().findFragmentByTag("ALERT") != null);
-        alert(activity).findViewById(button).performClick();
+        appAlert(activity).findViewById(button).performClick();
         settle();
-    }
-
-    private static View alert(FragmentActivity activity) {
-        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT");
-        return alert == null || alert.getDialog() == null ? new View(activity) : alert.getDialog().getWindow().getDecorView();
     }
 
     /** Picks a free slot on a court, the day after the one the availability table opens on. */
@@ -122,7 +116,7 @@ public class CourtBookingsTest extends AppTest {
 
         add.findViewById(R.id.courtBookingAddSubmitButton).performClick();
         answer(add, R.id.alertDialogButtonYes);
-        await("the card alert", () -> screenText(alert(add)).contains(add.getString(R.string.CreditCardMissing)));
+        await("the card alert", () -> screenText(appAlert(add)).contains(add.getString(R.string.CreditCardMissing)));
         answer(add, R.id.alertDialogButtonOK);
         assertEquals(3, server.all("courtbookingseries").size());
     }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +89,7 @@ public class MatchaTest extends AppTest {
         card(matcha, "Confirmed hit").performClick();
         MatchaHitDetailActivity confirmed = next(MatchaHitDetailActivity.class);
         confirmed.findViewById(R.id.matchaHitDetailViewWhoPlayer2Cancel).performClick();
-        yes(confirmed);
+        appAlert(confirmed).findViewById(R.id.alertDialogButtonYes).performClick();
         assertEquals("Matcha hit accept cancelled", latestToast());
         assertTrue(server.all("matchahitresponse").isEmpty());
     }
@@ -188,12 +187,5 @@ public class MatchaTest extends AppTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    /** Taps Yes on the app's alert. */
-    private static void yes(FragmentActivity activity) {
-        await("an alert", () -> activity.getSupportFragmentManager().findFragmentByTag("ALERT") instanceof DialogFragment
-                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getDialog() != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getDialog().findViewById(R.id.alertDialogButtonYes).performClick();
     }
 }

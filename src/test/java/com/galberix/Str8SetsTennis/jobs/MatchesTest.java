@@ -20,8 +20,6 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
-import android.widget.NumberPicker;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +35,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 public class MatchesTest extends AppTest {
@@ -66,8 +63,7 @@ public class MatchesTest extends AppTest {
         await("the approval stored", () -> server.get("match", 4).toString().contains("{\"match\":4,\"player\":2,\"approved\":true"));
 
         card(matches, "Coco Gauff").findViewById(R.id.matchPlayedMoreButton).performClick();
-        PopupMenu more = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(more).getOnMenuItemClickListener().onMenuItemClick(more.getMenu().findItem(R.id.matchMenuMoreEditScore));
+        tapMenuItem(R.id.matchMenuMoreEditScore);
         View card = card(matches, "Coco Gauff");
         card.findViewById(R.id.matchEnterScoreAddSetButton).performClick();
         setScore(card, 3, 6, 4, 6);
@@ -198,12 +194,4 @@ public class MatchesTest extends AppTest {
         return null;
     }
 
-    /** Turns the score wheels of each set: games of side 1, then of side 2, set by set. */
-    private static void setScore(View form, int... games) {
-        for (int set = 0; set < games.length / 2; set++) {
-            View row = form.findViewById(1201 + set);
-            ((NumberPicker) row.findViewById(R.id.matchEnterScoreSetTeam1)).setValue(games[2 * set]);
-            ((NumberPicker) row.findViewById(R.id.matchEnterScoreSetTeam2)).setValue(games[2 * set + 1]);
-        }
-    }
-}
+    /** Turns the score wheels of each set: games of side 1, then of side 2, set by set. */}

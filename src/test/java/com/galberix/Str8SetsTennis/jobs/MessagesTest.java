@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,7 +25,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 public class MessagesTest extends AppTest {
 
@@ -91,8 +89,7 @@ public class MessagesTest extends AppTest {
     public void removeAPlayerFromMyCircleAndAddThemBackBySearch() {
         BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
         card(circle, "Serena Williams").findViewById(R.id.playerCardDisclosureIcon).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.playerCircleMenuMoreRemovePlayer));
+        tapMenuItem(R.id.playerCircleMenuMoreRemovePlayer);
         await("the removal stored", () -> server.get("circle", 1).get("deleted").getAsBoolean());
         assertFalse(screenText(circle).contains("Serena Williams"));
 

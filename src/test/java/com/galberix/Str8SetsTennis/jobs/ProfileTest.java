@@ -23,7 +23,6 @@ import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.galberix.Str8SetsTennis.activities.PhoneEmailEditActivity;
 import com.galberix.Str8SetsTennis.activities.VerificationCodeActivity;
-import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
 import com.galberix.Str8SetsTennis.notifications.firebase.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -38,19 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileTest extends AppTest {
 
-    private static BaseActivity openProfile(MainActivity main) {
-        main.findViewById(R.id.homeMoreMenu).performClick();
-        tapMenuItem(R.id.homeMenuProfile);
-        return next(BaseActivity.class);
-    }
-
     private static void type(BaseActivity screen, int fieldId, String text) {
         ((TextView) screen.findViewById(fieldId)).setText(text);
     }
 
     @Test
     public void editMyProfile() {
-        CustomAlertDialogFragment.customAlertDialogActive = false; // a fresh process: no alert left open by an earlier test
         BaseActivity profile = openProfile(logIn());
         type(profile, R.id.myProfileFirstNameTextField, "Rafael");
         type(profile, R.id.myProfilePasswordTextField, "new-clay-court");

@@ -1,11 +1,9 @@
 package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,7 +16,6 @@ import com.galberix.Str8SetsTennis.activities.*;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 public class SlamFanTest extends AppTest {
 
@@ -38,7 +35,7 @@ public class SlamFanTest extends AppTest {
     public void makeAPickWithItsSetsAndChangeIt() {
         BaseActivity slam = picks(logIn("serena", "grass-court-2"));
         row(slam, 1).findViewById(R.id.slamMatchPickRowCardPlayer01PickIcon).performClick();
-        alert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
+        appAlert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
         assertEquals("Slam pick saved good luck", latestToast());
         JsonObject pick = server.all("slampick").stream().filter(p -> p.get("player").getAsLong() == 2).findFirst().get();
         assertEquals(1, pick.get("winner").getAsLong());
@@ -50,7 +47,7 @@ public class SlamFanTest extends AppTest {
         await("the sets saved", () -> server.get("slampick", pick.get("id").getAsLong()).get("sets").getAsInt() == 4);
 
         row(slam, 2).findViewById(R.id.slamMatchPickRowCardPlayer01PickIcon).performClick();
-        alert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
+        appAlert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
         await("the pick changed", () -> server.get("slampick", pick.get("id").getAsLong()).get("winner").getAsLong() == 3);
         assertEquals(1, server.all("slampick").stream().filter(p -> p.get("player").getAsLong() == 2).count());
     }
@@ -83,7 +80,7 @@ public class SlamFanTest extends AppTest {
         BaseActivity slam = picks(logIn());
         row(slam, 1).findViewById(R.id.slamMatchPickRowCardCommentLink).performClick();
         SlamCommentAddForMatchActivity add = next(SlamCommentAddForMatchActivity.class);
-        alert(add).findViewById(R.id.alertDialogButtonOK).performClick();
+        appAlert(add).findViewById(R.id.alertDialogButtonOK).performClick();
         await("the comments", () -> screenText(add).contains("Alcaraz in four."));
         add.findViewById(R.id.slamCommentAddCommentButton).performClick();
         assertEquals("Please enter a comment", latestToast());
@@ -117,7 +114,7 @@ public class SlamFanTest extends AppTest {
         SlamPrizeDetailActivity prize = next(SlamPrizeDetailActivity.class);
         assertTrue(screenText(prize), screenText(prize).contains("Signed racket"));
         menu(slam, R.id.slamMenuSlamFanRules);
-        SlamRulesActivity rules = next(SlamRulesActivity.class);
+        next(SlamRulesActivity.class);
     }
 
     @Test
@@ -157,12 +154,6 @@ public class SlamFanTest extends AppTest {
         return h == null ? null : h.itemView;
     }
 
-    private static View alert(FragmentActivity activity) {
-        await("an alert", () -> activity.getSupportFragmentManager().findFragmentByTag("ALERT") != null
-                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getDialog() != null);
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ALERT")).getDialog().getWindow().getDecorView();
-    }
-
     private static View dialog(FragmentActivity activity) {
         await("a dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof DialogFragment
                 && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getView() != null);
@@ -171,8 +162,6 @@ public class SlamFanTest extends AppTest {
 
     private static void menu(BaseActivity slam, int item) {
         slam.findViewById(R.id.menuSlamToolbarOverflow).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        assertNotNull(popup);
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        tapMenuItem(item);
     }
 }
