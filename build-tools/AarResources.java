@@ -5,7 +5,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
-import java.nio.file.attribute.FileTime;
 import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -137,23 +136,19 @@ public class AarResources {
     // ------------------------------------------------------------------------------------------
 
     static final class Lib {
-        Path aar, dir, res; String pkg; boolean test;
+        Path dir, res; String pkg; boolean test;
     }
 
     static Lib unpack(Path aar, Path aarsDir, boolean test) throws IOException {
         Lib lib = new Lib();
-        lib.aar = aar; lib.test = test;
+        lib.test = test;
         String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
         lib.dir = aarsDir.resolve(name);
         Path stamp = lib.dir.resolve(".unpacked");
         if (!Files.exists(stamp) || Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) < 0) {
             deleteTree(lib.dir);
             unzip(aar, lib.dir, e -> true);
-            if (Files.isDirectory(lib.dir.resolve("res"))) {
-                Files.move(lib.dir.resolve("res"), lib.dir.resolve("res-orig"));
-                copyTree(lib.dir.resolve("res-orig"), lib.dir.resolve("res"));
-                sanitize(lib.dir.resolve("res"));
-            }
+            if (Files.isDirectory(lib.dir.resolve("res"))) sanitize(lib.dir.resolve("res"));
             Files.write(stamp, new byte[0]);
         }
         if (Files.isDirectory(lib.dir.resolve("res"))) lib.res = lib.dir.resolve("res");
@@ -381,15 +376,6 @@ public class AarResources {
         try (Stream<Path> s = Files.walk(dir)) {
             return s.mapToLong(p -> { try { return Files.getLastModifiedTime(p).toMillis(); } catch (IOException e) { return 0; } })
                     .max().orElse(0);
-        }
-    }
-
-    static void copyTree(Path from, Path to) throws IOException {
-        try (Stream<Path> s = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) s::iterator) {
-                Path q = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(q); else Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
-            }
         }
     }
 
