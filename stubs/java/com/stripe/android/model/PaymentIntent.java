@@ -28,10 +28,8 @@ public class PaymentIntent implements StripeIntent {
 
     public static class Error {
 
-        private PaymentMethod mPaymentMethod;
-
         public PaymentMethod getPaymentMethod() {
-            return mPaymentMethod;
+            return null;
         }
     }
 }

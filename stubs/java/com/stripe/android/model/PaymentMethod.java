@@ -14,33 +14,21 @@ public class PaymentMethod {
     public static class Card {
     }
 
+    // the name and email typed in go no further than Stripe, which the stand-in doesn't reach
     public static class BillingDetails {
-
-        public final String name;
-        public final String email;
-
-        BillingDetails(String name, String email) {
-            this.name = name;
-            this.email = email;
-        }
 
         public static class Builder {
 
-            private String mName;
-            private String mEmail;
-
             public Builder setName(String name) {
-                mName = name;
                 return this;
             }
 
             public Builder setEmail(String email) {
-                mEmail = email;
                 return this;
             }
 
             public BillingDetails build() {
-                return new BillingDetails(mName, mEmail);
+                return new BillingDetails();
             }
         }
     }

@@ -5,15 +5,14 @@ package com.stripe.android.model;
 public class PaymentMethodCreateParams {
 
     public final Card card;
-    public final PaymentMethod.BillingDetails billingDetails;
 
-    private PaymentMethodCreateParams(Card card, PaymentMethod.BillingDetails billingDetails) {
+    private PaymentMethodCreateParams(Card card) {
         this.card = card;
-        this.billingDetails = billingDetails;
     }
 
+    // the billing details go no further than Stripe, which the stand-in doesn't reach
     public static PaymentMethodCreateParams create(Card card, PaymentMethod.BillingDetails billingDetails) {
-        return new PaymentMethodCreateParams(card, billingDetails);
+        return new PaymentMethodCreateParams(card);
     }
 
     public static class Card {

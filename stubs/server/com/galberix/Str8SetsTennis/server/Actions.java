@@ -28,7 +28,7 @@ final class Actions {
         on("POST", "social_login", false, c -> { throw new Fail(400, "Social login is not available."); });
         on("GET", "user", false, c -> { s.authenticate(c, true); return ok(StandInServer.wrap(arr(st.out("user", c.user, c.me())))); });
         on("GET", "comment/new/*", true, this::newComments);
-        on("GET", "threadforreceivers/tournament/*", true, c -> thread(c, t -> Store.refersTo(t.get("tournament_set"), c.id(2))));
+        on("GET", "threadforreceivers/tournament/*", true, c -> thread(t -> Store.refersTo(t.get("tournament_set"), c.id(2))));
         on("GET", "threadforreceivers/player/*", true, this::threadForPlayers);
         on("GET", "matchgroupsforplayer/*", true, this::matchGroupsForPlayer);
         on("GET", "unapprovedmatches", true, c -> ok(obj("count", myMatches(c).stream().filter(m -> unapproved(m, c.me())).count())));
@@ -137,14 +137,14 @@ final class Actions {
             if ((Boolean) r[2]) s.authenticate(c, false);
             return ((Function<Call, Object[]>) r[3]).apply(c);
         }
-        if (!st.data.containsKey(c.res) && !c.res.equals("usercreatedclub") || c.seg.length > 2) throw new Fail(404, "Unknown endpoint.");
+        String res = c.res.equals("usercreatedclub") ? "club" : c.res;
+        if (!st.data.containsKey(res) || c.seg.length > 2) throw new Fail(404, "Unknown endpoint.");
         s.authenticate(c, false);
-        return rest(c);
+        return rest(c, res);
     }
 
     // generic REST on a resource: list, detail, create, PATCH merge, DELETE
-    private Object[] rest(Call c) {
-        String res = c.res.equals("usercreatedclub") ? "club" : c.res;
+    private Object[] rest(Call c, String res) {
         if (c.seg.length == 1) {
             List<JsonObject> rows = st.all(res);
             if (res.equals("courtbookinginstance")) rows.sort(Comparator.comparing(o -> str(o, "start"))); // bookings come by their start
@@ -159,7 +159,7 @@ final class Actions {
                 JsonObject in = c.json();
                 if (res.equals("user") && in.has("password")) in.add("_password", in.remove("password")); // kept unseen, as a login secret
                 st.patch(res, c.id(1), in, true);
-                if (res.equals("match") && c.json().has("sets")) score(o, c.json());
+                if (res.equals("match") && in.has("sets")) score(o, in);
                 if (res.equals("match")) substitute(o);
                 if (res.equals("matchaplayerskill")) rate(st.get("player", num(o, "player")));
                 return ok(st.out(res, o, c.me()));
@@ -280,10 +280,14 @@ final class Actions {
         m.addProperty("winner", wa > wb ? 1 : wb > wa ? 2 : 0);
     }
 
+    private JsonObject playerThread(long thread, long player) {
+        return st.where("playerthread", "thread", thread).stream().filter(pt -> num(pt, "player") == player).findFirst().orElse(null);
+    }
+
     private void readUpTo(JsonObject thread, long player, String stamp) {
-        for (JsonObject pt : st.where("playerthread", "thread", num(thread, "id")))
-            if (num(pt, "player") == player) { if (!stamp.isEmpty()) pt.addProperty("read_up_to", stamp); return; }
-        JsonObject pt = new JsonObject();
+        JsonObject pt = playerThread(num(thread, "id"), player);
+        if (pt != null) { if (!stamp.isEmpty()) pt.addProperty("read_up_to", stamp); return; }
+        pt = new JsonObject();
         pt.addProperty("player", player);
         pt.addProperty("thread", num(thread, "id"));
         pt.addProperty("read_up_to", stamp);
@@ -415,8 +419,7 @@ final class Actions {
         JsonArray comments = new JsonArray(), pts = new JsonArray();
         for (JsonObject t : st.all("thread")) {
             if (!Store.refersTo(t.get("player_set"), p)) continue;
-            JsonObject pt = null;
-            for (JsonObject x : st.where("playerthread", "thread", num(t, "id"))) if (num(x, "player") == p) pt = x;
+            JsonObject pt = playerThread(num(t, "id"), p);
             String read = pt == null ? "" : str(pt, "read_up_to");
             boolean unread = false;
             for (JsonObject cm : st.where("comment", "thread", num(t, "id")))
@@ -429,7 +432,7 @@ final class Actions {
         return ok(r);
     }
 
-    private Object[] thread(Call c, java.util.function.Predicate<JsonObject> test) {
+    private Object[] thread(java.util.function.Predicate<JsonObject> test) {
         JsonObject t = st.all("thread").stream().filter(test).reduce((a, b) -> b).orElse(null);
         return ok(obj("thread", t == null ? null : num(t, "id")));
     }
@@ -438,7 +441,7 @@ final class Actions {
         Set<Long> want = Arrays.stream(c.seg[2].split(",")).map(String::trim).map(Long::parseLong).collect(Collectors.toSet());
         Set<Long> withMe = new HashSet<>(want);
         withMe.add(c.me());
-        return thread(c, t -> {
+        return thread(t -> {
             Set<Long> ps = new HashSet<>();
             t.getAsJsonArray("player_set").forEach(e -> ps.add(e.getAsLong()));
             boolean noTour = !t.has("tournament_set") || t.getAsJsonArray("tournament_set").isEmpty();
@@ -455,9 +458,7 @@ final class Actions {
     }
 
     private static boolean plays(JsonObject m, long p) {
-        for (JsonElement side : m.has("matchside_set") ? m.getAsJsonArray("matchside_set") : new JsonArray())
-            if (Store.refersTo(side.getAsJsonObject().get("player_set"), p)) return true;
-        return false;
+        return m.has("matchside_set") && side(m, p) >= 0;
     }
 
     private List<JsonObject> myMatches(Call c) {
@@ -547,7 +548,7 @@ final class Actions {
         LocalDateTime a = time(start), b = time(end);
         if (!a.isBefore(b)) throw new Fail(400, "The booking must end after it starts.");
         if (a.isBefore(LocalDateTime.now().minusMinutes(1))) throw new Fail(400, "The booking starts in the past.");
-        boolean member = st.where("clubmember", "player", c.me()).stream().anyMatch(m -> num(m, "club") == club);
+        boolean member = isMember(c, club);
         BigDecimal cost = BigDecimal.ZERO;
         JsonArray courts = in.has("court_set") ? in.getAsJsonArray("court_set") : new JsonArray();
         if (courts.isEmpty()) throw new Fail(400, "Please choose a court.");
@@ -649,7 +650,7 @@ final class Actions {
                 if (num(st.get("eventparticipant", pe.getAsLong()), "player") == player) throw new Fail(400, "This player has already joined a chosen session.");
         }
         BigDecimal price = clinicPrice(c, ev, chosen.size(), all);
-        BigDecimal sent = in.has("price") && !in.get("price").isJsonNull() ? in.get("price").getAsBigDecimal() : BigDecimal.ZERO;
+        BigDecimal sent = sentPrice(in);
         boolean commit = sent.signum() > 0 || (price.signum() == 0 && in.has("agreed_terms") && !in.get("agreed_terms").isJsonNull());
         if (!commit) return ok(obj("price", price));
         if (sent.compareTo(price) != 0) throw new Fail(400, "The price has changed to " + price + ".");
@@ -661,6 +662,14 @@ final class Actions {
         p.addProperty("created_by", c.me());
         p = st.create("eventparticipant", p);
         enrol(p, chosen);
+        return enrolled(c, p);
+    }
+
+    private static BigDecimal sentPrice(JsonObject in) {
+        return in.has("price") && !in.get("price").isJsonNull() ? in.get("price").getAsBigDecimal() : BigDecimal.ZERO;
+    }
+
+    private Object[] enrolled(Call c, JsonObject p) {
         JsonObject r = new JsonObject();
         r.add("participant", st.out("eventparticipant", p, c.me()));
         r.add("transaction", JsonNull.INSTANCE);
@@ -693,15 +702,10 @@ final class Actions {
         if (in.has("session_set")) in.getAsJsonArray("session_set").forEach(x -> chosen.add(x.getAsLong()));
         if (chosen.isEmpty()) throw new Fail(400, "Please choose a session.");
         BigDecimal price = clinicPrice(c, ev, chosen.size(), false);
-        BigDecimal sent = in.has("price") && !in.get("price").isJsonNull() ? in.get("price").getAsBigDecimal() : BigDecimal.ZERO;
-        if (sent.signum() == 0 && price.signum() > 0) return ok(obj("price", price));
-        if (sent.signum() == 0 && !in.has("paying")) return ok(obj("price", price));
+        if (sentPrice(in).signum() == 0 && (price.signum() > 0 || !in.has("paying"))) return ok(obj("price", price));
         if (price.signum() > 0) unpaid(c);
         enrol(p, chosen);
-        JsonObject r = new JsonObject();
-        r.add("participant", st.out("eventparticipant", p, c.me()));
-        r.add("transaction", JsonNull.INSTANCE);
-        return ok(r);
+        return enrolled(c, p);
     }
 
     private Object[] withdraw(Call c) {
@@ -856,9 +860,8 @@ final class Actions {
     }
 
     private static boolean won(JsonObject m, long p) {
-        JsonArray sides = m.getAsJsonArray("matchside_set");
-        for (int i = 0; i < sides.size(); i++) if (Store.refersTo(sides.get(i).getAsJsonObject().get("player_set"), p)) return num(m, "winner") == i + 1;
-        return false;
+        int side = side(m, p);
+        return side >= 0 && num(m, "winner") == side + 1;
     }
 
     private static JsonObject form(List<JsonObject> played, long p, boolean singles) {

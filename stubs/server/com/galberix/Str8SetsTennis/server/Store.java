@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 
 final class Store {
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final Pattern DATE = Pattern.compile("\\{\\{(today|now)([+-]\\d+)?([dhm])?}}");
     // "a.f>b": field f of a holds ids of b, served as objects; "a.f<b.k": f lists the b whose k is a's id ("<*" = writable)
     private static final String[] LINKS = {
         "user.player_set<player.user", "player.sport_set>sport", "player.preferred_surface_set>surface",
@@ -57,17 +58,20 @@ final class Store {
         "matchahitrequest.target_players_set>player", "matchahitrequest.court_booking>courtbookingseries",
         "matchahitrequest.matchahitresponse_set<matchahitresponse.matcha_hit_request", "matchahitresponse.responder>player",
         "transaction.club>club", "transaction.subscription>subscription", "playerpackage.package>package"};
-    final Map<String, String> fwd = new HashMap<>();
-    final Map<String, List<String[]>> rev = new HashMap<>();
+    static final Map<String, String> fwd = new HashMap<>();
+    static final Map<String, List<String[]>> rev = new HashMap<>();
     final Map<String, TreeMap<Long, JsonObject>> data = new LinkedHashMap<>();
 
-    Store() {
+    static {
         for (String l : LINKS) {
             int g = l.indexOf('>'), s = l.indexOf('<');
             if (g > 0) { fwd.put(l.substring(0, g), l.substring(g + 1)); continue; }
             String[] t = l.substring(s + 1).replace("*", "").split("\\."), a = l.substring(0, s).split("\\.");
             rev.computeIfAbsent(a[0], k -> new ArrayList<>()).add(new String[]{a[1], t[0], t[1], l.contains("<*") ? "w" : ""});
         }
+    }
+
+    Store() {
         JsonObject seed = JsonParser.parseReader(new InputStreamReader(Store.class.getResourceAsStream("/seed.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
@@ -84,7 +88,7 @@ final class Store {
         if (e.isJsonObject()) { JsonObject o = new JsonObject(); e.getAsJsonObject().entrySet().forEach(x -> o.add(x.getKey(), dates(x.getValue()))); return o; }
         if (e.isJsonArray()) { JsonArray a = new JsonArray(); e.getAsJsonArray().forEach(x -> a.add(dates(x))); return a; }
         if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) return e;
-        Matcher m = Pattern.compile("\\{\\{(today|now)([+-]\\d+)?([dhm])?}}").matcher(e.getAsString());
+        Matcher m = DATE.matcher(e.getAsString());
         StringBuilder sb = new StringBuilder();
         while (m.find()) {
             long n = m.group(2) == null ? 0 : Long.parseLong(m.group(2));
