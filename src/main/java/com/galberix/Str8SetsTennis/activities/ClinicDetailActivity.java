@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
@@ -148,8 +149,8 @@ public class ClinicDetailActivity extends AppCompatActivity {
         binding.clinicDetailCardParticipantChip.getRoot().setText(mClinic.getEventParticipantText(this));
         ((GradientDrawable) binding.clinicDetailCardParticipantChip.getRoot().getBackground()).setColor(ContextCompat.getColor(this, R.color.str8Green));
         binding.clinicDetailCardDateText.setText(DateTimeUtils.getFormattedDateRange(this, mClinic.getStartDate(), mClinic.getEventLastDate(), false));
-        binding.clinicDetailCallClubLayout.setVisibility(isEmpty(club.getPhone()) ? View.GONE : View.VISIBLE);
-        binding.clinicDetailEmailClubLayout.setVisibility(isEmpty(club.getEmail()) ? View.GONE : View.VISIBLE);
+        binding.clinicDetailCallClubLayout.setVisibility(TextUtils.isEmpty(club.getPhone()) ? View.GONE : View.VISIBLE);
+        binding.clinicDetailEmailClubLayout.setVisibility(TextUtils.isEmpty(club.getEmail()) ? View.GONE : View.VISIBLE);
 
         // The player's own participants (themselves or people they signed up), each with their sessions
         HashMap<String, Pair<EventParticipant, List<EventSession>>> myParticipants = mClinic.getMyParticipants(false, true);
@@ -211,9 +212,9 @@ public class ClinicDetailActivity extends AppCompatActivity {
         info.clinicDetailClubPhone.setText(club.getPhone());
         info.clinicDetailClubEmail.setText(club.getEmail());
         info.clinicDetailClubWebsite.setText(club.getUrl());
-        info.clinicDetailClubPhone.setVisibility(isEmpty(club.getPhone()) ? View.GONE : View.VISIBLE);
-        info.clinicDetailClubEmail.setVisibility(isEmpty(club.getEmail()) ? View.GONE : View.VISIBLE);
-        info.clinicDetailClubWebsite.setVisibility(isEmpty(club.getUrl()) ? View.GONE : View.VISIBLE);
+        info.clinicDetailClubPhone.setVisibility(TextUtils.isEmpty(club.getPhone()) ? View.GONE : View.VISIBLE);
+        info.clinicDetailClubEmail.setVisibility(TextUtils.isEmpty(club.getEmail()) ? View.GONE : View.VISIBLE);
+        info.clinicDetailClubWebsite.setVisibility(TextUtils.isEmpty(club.getUrl()) ? View.GONE : View.VISIBLE);
     }
 
     private String getPriceLine(int headingId, BigDecimal allSessionsPrice, BigDecimal singleSessionPrice) {
@@ -268,10 +269,6 @@ public class ClinicDetailActivity extends AppCompatActivity {
 
     private static void toggleVisibility(View view) {
         view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
     }
 
     @Override

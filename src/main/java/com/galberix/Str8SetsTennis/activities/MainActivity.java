@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         isAppRunning = true;
 
-        new HelpController(this);
+        if (HelpController.help == null) new HelpController(this);
         UserInterfaceUtils.setBackgroundResourceForLayout(binding.container,
                 UserInterfaceUtils.getBackgroundResourceIdForNavigationSection("HOME"));
 

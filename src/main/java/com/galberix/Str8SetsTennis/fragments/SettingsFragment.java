@@ -24,6 +24,7 @@ import com.galberix.Str8SetsTennis.dialogs.AccountDeleteDialog;
 import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
 import com.galberix.Str8SetsTennis.dialogs.CustomViewBlurDialogFragment;
 import com.galberix.Str8SetsTennis.local.database.DiskCacheProvider;
+import com.galberix.Str8SetsTennis.local.filesystem.FileNames;
 import com.galberix.Str8SetsTennis.local.filesystem.SharedPreferencesManager;
 import com.galberix.Str8SetsTennis.model.PlayerSettings;
 import com.galberix.Str8SetsTennis.model.User;
@@ -125,7 +126,7 @@ public class SettingsFragment extends PreferenceFragmentCompat{
                 SharedPreferencesManager.clearSharePreferences();
 
                 // now drop the room database to force a fresh start
-                DiskCacheProvider.dropDatabase(ApplicationManager.getContext(), "str8sets_cache_data");
+                DiskCacheProvider.dropDatabase(ApplicationManager.getContext(), FileNames.databaseName);
                 return true;
             });
         }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.galberix.Str8SetsTennis.local.database.DiskCacheProvider;
+import com.galberix.Str8SetsTennis.local.filesystem.FileNames;
 import com.galberix.Str8SetsTennis.local.filesystem.SharedPreferencesManager;
 import com.galberix.Str8SetsTennis.utilities.DateTimeUtils;
 
@@ -76,7 +77,7 @@ public class CacheManager {
     public static void invalidateCache(Context context){
         SharedPreferencesManager.clearSharePreferences();
         DiskCacheProvider.clearTables("str8sets_cache_data");
-        DiskCacheProvider.dropDatabase(context, "str8sets_cache_data");
+        DiskCacheProvider.dropDatabase(context, FileNames.databaseName);
         Log.v("Str8_DiskCache", "Invalidating entire disk cache (includes deletion of existing database");
     }
 

@@ -1,5 +1,7 @@
 package com.galberix.Str8SetsTennis.model;
 
+import com.galberix.Str8SetsTennis.constants.ClubAdminRoleConstants;
+import com.galberix.Str8SetsTennis.constants.ClubAdminStatusConstants;
 import com.galberix.Str8SetsTennis.constants.ClubAssociationConstants;
 import com.galberix.Str8SetsTennis.model.reference.Currency;
 import com.galberix.Str8SetsTennis.network.ApplicationManager;
@@ -341,7 +343,7 @@ public class Club extends BaseModel {
     // An approved admin of this club for the player, or null
     public ClubAdmin getClubAdminForPlayer(long playerId) {
         for (ClubAdmin admin : getAdminSet()) {
-            if (admin.getPlayer() != null && admin.getPlayer().getId() == playerId && "A".equals(admin.getStatus())) {
+            if (admin.getPlayer() != null && admin.getPlayer().getId() == playerId && ClubAdminStatusConstants.ACTIVE.equals(admin.getStatus())) {
                 return admin;
             }
         }
@@ -351,7 +353,7 @@ public class Club extends BaseModel {
     // Role "A" (all) or "C" (court bookings)
     public boolean adminHasCourtBookingPermission(long playerId) {
         ClubAdmin admin = getClubAdminForPlayer(playerId);
-        return admin != null && (admin.getAdminRole().contains("A") || admin.getAdminRole().contains("C"));
+        return admin != null && (admin.getAdminRole().contains(ClubAdminRoleConstants.AGENT) || admin.getAdminRole().contains(ClubAdminRoleConstants.COURT_BOOKINGS));
     }
 
     public List<Court> getCourtsBookable(int sportId) {

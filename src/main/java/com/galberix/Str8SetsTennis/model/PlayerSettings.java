@@ -1,5 +1,6 @@
 package com.galberix.Str8SetsTennis.model;
 
+import com.galberix.Str8SetsTennis.constants.PlayerSettingsConstants;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -32,12 +33,12 @@ public class PlayerSettings {
     public void updateSetting(String key, Boolean value) {
         boolean on = Boolean.TRUE.equals(value);
         switch (key) {
-            case "FILLIN_PUSH": fillinPush = on; break;
-            case "MESSAGE_PUSH": messagePush = on; break;
-            case "MATCHA_PUSH": matchaPush = on; break;
-            case "FILLIN_EMAIL": fillinEmail = on; break;
-            case "MESSAGE_EMAIL": messageEmail = on; break;
-            case "MATCHA_EMAIL": matchaEmail = on; break;
+            case PlayerSettingsConstants.FillinPush: fillinPush = on; break;
+            case PlayerSettingsConstants.MessagePush: messagePush = on; break;
+            case PlayerSettingsConstants.MatchaPush: matchaPush = on; break;
+            case PlayerSettingsConstants.FillinEmail: fillinEmail = on; break;
+            case PlayerSettingsConstants.MessageEmail: messageEmail = on; break;
+            case PlayerSettingsConstants.MatchaEmail: matchaEmail = on; break;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.galberix.Str8SetsTennis.model;
 
+import com.galberix.Str8SetsTennis.constants.SubscriptionStatusConstants;
 import com.galberix.Str8SetsTennis.model.reference.Currency;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -49,6 +50,6 @@ public class Subscription {
     }
 
     public boolean isSubscriptionCurrent() {
-        return status != null && !status.equalsIgnoreCase("U");
+        return status != null && !status.equalsIgnoreCase(SubscriptionStatusConstants.UNSUBSCRIBED);
     }
 }

@@ -30,16 +30,19 @@ public class CirclePageIndicator extends View {
     }
 
     public void setViewPager(ViewPager2 viewPager) {
+        // the pager is followed once, however often its pages are set again
+        if (viewPager != mViewPager) {
+            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    mCurrentPage = position;
+                    requestLayout();
+                    invalidate();
+                }
+            });
+        }
         mViewPager = viewPager;
         mCurrentPage = viewPager.getCurrentItem();
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                mCurrentPage = position;
-                requestLayout();
-                invalidate();
-            }
-        });
         requestLayout();
     }
 
