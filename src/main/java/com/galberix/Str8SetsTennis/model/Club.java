@@ -52,9 +52,12 @@ public class Club extends BaseModel {
     @Expose
     private Currency currency;
 
-    // court_rules, matcha_rules and opening_hours are kept as their JSON text
+    // court_rules, matcha_rules and opening_hours are kept as their JSON text (exposed, so that a saved club keeps them)
+    @Expose
     private String courtBookingParametersJson;
+    @Expose
     private String matchaParametersJson;
+    @Expose
     private String openingHours;
 
     @Expose

@@ -14,6 +14,7 @@ public class ClubAdmin extends ClubAdministrator {
     @Expose
     private String status;
     // the "role" value as JSON text
+    @Expose
     private String roleJson;
 
     public long getId() {

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
+import com.galberix.Str8SetsTennis.constants.ClubAssociationConstants;
 import com.galberix.Str8SetsTennis.local.manage.ClubManager;
 import com.galberix.Str8SetsTennis.network.ApplicationManager;
 import com.galberix.Str8SetsTennis.utilities.DateTimeUtils;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,6 +46,17 @@ public class ModelRulesTest extends AppTest {
         Player rafa = User.getAppPlayer();
         assertEquals(home.getString(R.string.ClubCoach), rafa.getPlayerAssociationToClubString(home, ClubManager.getInstance().getClubById(1, true)));
         assertEquals(home.getString(R.string.NonMember), rafa.getPlayerAssociationToClubString(home, ClubManager.getInstance().getClubById(2, true)));
+    }
+
+    @Test
+    public void aClubSavedWithItsScreenKeepsItsCourtBookingRules() {
+        logIn();
+        await("the clubs cached", () -> ClubManager.getInstance().getCountOfClubs() == 2);
+        // as the club and court booking screens save their club when Android recreates them
+        Gson gson = ApplicationManager.getGsonForLocalStorage();
+        Club hilltop = gson.fromJson(gson.toJson(ClubManager.getInstance().getClubById(2, true)), Club.class);
+        assertTrue(hilltop.isCourtBookingFeatureEnabled());
+        assertTrue(hilltop.isCourtBookingFeatureAvailableForPlayer(ClubAssociationConstants.FOLLOWING));
     }
 
     @Test
