@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import com.stripe.android.Stripe;
 import com.stripe.android.StripeConfirmActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -284,6 +287,58 @@ public abstract class AppTest {
         if (!((ComponentActivity) caller).getActivityResultRegistry().dispatchResult(request.requestCode, stripe.getResultCode(), stripe.getResultIntent()))
             shadow.receiveResult(request.intent, stripe.getResultCode(), stripe.getResultIntent());
         settle();
+    }
+
+    /**
+     * Fails where a user could not read or tap what this screen shows: a text or a tappable view that has no size, sticks out
+     * of the window's sides, lies over another one, or a tappable text with no label.
+     */
+    public static void assertReadable(View root) {
+        List<View> views = new ArrayList<>();
+        readable(root, views);
+        StringBuilder faults = new StringBuilder();
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            Rect place = place(view);
+            if (place.isEmpty() || place.left < 0 || place.right > root.getWidth())
+                faults.append(name(view)).append(" is not shown whole: ").append(place.toShortString()).append('\n');
+            if (view instanceof TextView && ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() == null)
+                faults.append(name(view)).append(" is tapped but has no label\n");
+            for (View other : views.subList(i + 1, views.size()))
+                if (!holds(view, other) && !holds(other, view) && Rect.intersects(place, place(other)))
+                    faults.append(name(view)).append(' ').append(place.toShortString()).append(" lies over ").append(name(other)).append(' ')
+                            .append(place(other).toShortString()).append('\n');
+        }
+        if (faults.length() > 0) fail("a user can't read or tap this screen (" + root.getWidth() + " wide):\n" + faults);
+    }
+
+    public static void assertReadable(Activity activity) {
+        assertReadable(activity.getWindow().getDecorView());
+    }
+
+    private static void readable(View view, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView ? ((TextView) view).getText().length() > 0 || view.hasOnClickListeners() : view.hasOnClickListeners())
+            views.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) readable(((ViewGroup) view).getChildAt(i), views);
+    }
+
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static boolean holds(View parent, View child) {
+        for (View view = child; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
+            if (view == parent) return true;
+        return false;
+    }
+
+    private static String name(View view) {
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return ((view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName()) + text;
     }
 
     private static void collect(View view, StringBuilder text) {
