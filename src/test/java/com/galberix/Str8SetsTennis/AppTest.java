@@ -338,7 +338,7 @@ public abstract class AppTest {
 
     private static String name(View view) {
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        return ((view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName()) + text;
+        return (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName()) + text;
     }
 
     private static void collect(View view, StringBuilder text) {
