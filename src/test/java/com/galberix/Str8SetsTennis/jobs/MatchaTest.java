@@ -37,14 +37,17 @@ public class MatchaTest extends AppTest {
     public void assessAndGetARanking() {
         MainActivity main = logIn();
         BaseActivity assess = open(main, R.id.homeButtonMatcha);
+        assertReadable(assess);
         assess.findViewById(R.id.matchaWelcomeScreenSetupButton).performClick();
         MatchaAssessInitialClassificationActivity levels = next(MatchaAssessInitialClassificationActivity.class);
         RecyclerView list = levels.findViewById(R.id.baseRecyclerViewLayout);
         String screen = screenText(levels);
         assertTrue(screen, screen.contains("Intermediate"));
+        assertReadable(levels);
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.matchaInitialClassificationButton).performClick();
         MatchaAssessSkillStatementActivity skills = next(MatchaAssessSkillStatementActivity.class);
         await("the forehand statement", () -> screenText(skills).contains("I hit forehands with pace and direction"));
+        assertReadable(skills);
         for (int skill = 1; skill <= 4; skill++) {
             String heading = skill + " / 4";
             await(heading, () -> screenText(skills).contains(heading));
@@ -64,6 +67,7 @@ public class MatchaTest extends AppTest {
         await("the hits", () -> filterText.getText().toString().equals("Showing all hits, 2 Found"));
         String screen = screenText(matcha);
         assertTrue(screen, screen.contains("Rafa Nadal") && !screen.contains("Coco Gauff"));
+        assertReadable(matcha);
         assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("matchahitrequest/?") && r.path().contains("inclubs=1")));
         matcha.findViewById(R.id.matchaHomeFilterPending).performClick();
         await("the pending hits", () -> filterText.getText().toString().equals("Showing pending hits, 1 Found"));
@@ -80,14 +84,17 @@ public class MatchaTest extends AppTest {
         card(matcha, "Rafa Nadal").performClick();
         MatchaHitDetailActivity detail = next(MatchaHitDetailActivity.class);
         detail.findViewById(R.id.matchaHitDetailViewMainButton).performClick();
+        assertReadable(detail);
         detail.findViewById(R.id.matchaHitDetailViewMainButton).performClick();
         assertEquals("Matcha hit accepted", latestToast());
         JsonObject response = server.all("matchahitresponse").get(0);
         assertEquals(2, response.get("matcha_hit_request").getAsLong());
         assertEquals(2, response.get("responder").getAsLong());
         await("the confirmed hit", () -> screenText(matcha).contains("Confirmed hit"));
+        assertReadable(matcha);
         card(matcha, "Confirmed hit").performClick();
         MatchaHitDetailActivity confirmed = next(MatchaHitDetailActivity.class);
+        assertReadable(confirmed);
         confirmed.findViewById(R.id.matchaHitDetailViewWhoPlayer2Cancel).performClick();
         appAlert(confirmed).findViewById(R.id.alertDialogButtonYes).performClick();
         assertEquals("Matcha hit accept cancelled", latestToast());
@@ -103,6 +110,7 @@ public class MatchaTest extends AppTest {
         shadowOf(matcha).clickMenuItem(R.id.menuAddMatchaHit);
         MatchaAddHitActivity add = next(MatchaAddHitActivity.class);
         ((TextView) add.findViewById(R.id.matchaArrangeHitEnterAdditionalInfoEditText)).setText("Backhand drills");
+        assertReadable(add);
         add.findViewById(R.id.matchaArrangeHitSubmitButton).performClick();
         assertEquals("Matcha hit request sent", latestToast());
         JsonObject hit = server.get("matchahitrequest", 4);
@@ -134,6 +142,8 @@ public class MatchaTest extends AppTest {
         prefs.findViewById(R.id.matchaPreferencesPostcodeButton).performClick();
         prefs.findViewById(R.id.matchaPreferencesEnterPostcodeButton).performClick();
         ((TextView) prefs.findViewById(R.id.matchaPreferencesEnterPostcodeTextField)).setText("M1 1AE");
+        settle();
+        assertReadable(prefs);
         prefs.findViewById(R.id.matchaPreferencesUseThisPostcodeButton).performClick();
         await("the postcode", () -> screenText(prefs).contains("M1 1AE"));
         prefs.findViewById(R.id.matchaPreferencesClubButton).performClick();
@@ -163,6 +173,7 @@ public class MatchaTest extends AppTest {
         String screen = screenText(levels);
         assertTrue(screen, screen.contains("Plays with pace and spin") && screen.contains("400 - 549 Points")
                 && screen.contains("New to the game") && screen.indexOf("Expert") < screen.indexOf("Beginner"));
+        assertReadable(levels);
     }
 
     private static BaseActivity matchaHome() {
