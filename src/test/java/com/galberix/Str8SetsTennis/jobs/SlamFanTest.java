@@ -23,8 +23,10 @@ public class SlamFanTest extends AppTest {
     public void registerForTheUpcomingSlam() {
         BaseActivity slam = open(logIn("coco", "hard-court-3"), R.id.homeButtonSlamFan);
         assertTrue(screenText(slam).contains("US Open"));
+        assertReadable(slam);
         slam.findViewById(R.id.slamOutsideGameRemindButton).performClick();
         View done = dialog(slam);
+        assertReadable(done);
         assertTrue(screenText(slam), ((TextView) done.findViewById(R.id.slamPopupRegistrationDoneText)).getText().length() > 0);
         JsonObject entry = server.all("playerslamtournament").stream().filter(p -> p.get("player").getAsLong() == 3 && p.get("slam_tournament").getAsLong() == 2).findFirst().get();
         assertTrue(entry.get("registered").getAsBoolean());
@@ -34,6 +36,7 @@ public class SlamFanTest extends AppTest {
     @Test
     public void makeAPickWithItsSetsAndChangeIt() {
         BaseActivity slam = picks(logIn("serena", "grass-court-2"));
+        assertReadable(slam);
         row(slam, 1).findViewById(R.id.slamMatchPickRowCardPlayer01PickIcon).performClick();
         appAlert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
         assertEquals("Slam pick saved good luck", latestToast());
@@ -42,6 +45,7 @@ public class SlamFanTest extends AppTest {
 
         row(slam, 1).findViewById(R.id.slamMatchPickRowCardPlayer01SetsLayout).performClick();
         View sets = dialog(slam);
+        assertReadable(sets);
         sets.findViewById(R.id.slamPopupPickSetsLayoutMensSetsFour).performClick();
         sets.findViewById(R.id.slamPopupPickSetsSaveButton).performClick();
         await("the sets saved", () -> server.get("slampick", pick.get("id").getAsLong()).get("sets").getAsInt() == 4);
@@ -60,6 +64,7 @@ public class SlamFanTest extends AppTest {
         await("the play", () -> !server.all("sweetsixteenplay").isEmpty());
         RecyclerView list = elite.findViewById(R.id.slamElite16Recycler);
         await("the matches", () -> row(list, 1) != null);
+        assertReadable(elite);
         row(list, 1).findViewById(R.id.slamMatchPickRowCardPlayer02PickIcon).performClick();
         await("the pick", () -> !server.all("sweetsixteenpick").isEmpty());
         JsonObject pick = server.all("sweetsixteenpick").get(0);
@@ -73,6 +78,7 @@ public class SlamFanTest extends AppTest {
         String screen = screenText(slam);
         assertTrue(screen, screen.contains("Wimbledon"));
         assertTrue(screen, screen.contains("S. Williams\n1\n25"));
+        assertReadable(slam);
     }
 
     @Test
@@ -82,6 +88,7 @@ public class SlamFanTest extends AppTest {
         SlamCommentAddForMatchActivity add = next(SlamCommentAddForMatchActivity.class);
         appAlert(add).findViewById(R.id.alertDialogButtonOK).performClick();
         await("the comments", () -> screenText(add).contains("Alcaraz in four."));
+        assertReadable(add);
         add.findViewById(R.id.slamCommentAddCommentButton).performClick();
         assertEquals("Please enter a comment", latestToast());
         ((TextView) add.findViewById(R.id.slamCommentAddLayoutCommentTextInput)).setText("Sinner's serve will decide it.");
@@ -92,6 +99,7 @@ public class SlamFanTest extends AppTest {
         menu(slam, R.id.slamMenuComments);
         SlamCommentsAllActivity all = next(SlamCommentsAllActivity.class);
         await("all comments", () -> screenText(all).contains("Sinner's serve will decide it.") && screenText(all).contains("Alcaraz in four."));
+        assertReadable(all);
     }
 
     @Test
@@ -102,9 +110,11 @@ public class SlamFanTest extends AppTest {
 
 
         await("the past slams", () -> screenText(past).contains("The clay court major"));
+        assertReadable(past);
         past.findViewById(R.id.slamPastWinnersChampionshipCardName).performClick();
         SlamPastWinnersDetailActivity detail = next(SlamPastWinnersDetailActivity.class);
         await("the winners", () -> screenText(detail).contains("S. Williams"));
+        assertReadable(detail);
     }
 
     @Test
@@ -113,8 +123,9 @@ public class SlamFanTest extends AppTest {
         slam.findViewById(R.id.slamInsideGameHeaderPrizeIcon).performClick();
         SlamPrizeDetailActivity prize = next(SlamPrizeDetailActivity.class);
         assertTrue(screenText(prize), screenText(prize).contains("Signed racket"));
+        assertReadable(prize);
         menu(slam, R.id.slamMenuSlamFanRules);
-        next(SlamRulesActivity.class);
+        assertReadable(next(SlamRulesActivity.class));
     }
 
     @Test
@@ -122,6 +133,7 @@ public class SlamFanTest extends AppTest {
         BaseActivity slam = open(logIn(), R.id.homeButtonSlamFan);
         slam.findViewById(R.id.slamShareLayoutEmailButton).performClick();
         View invite = dialog(slam);
+        assertReadable(invite);
         ((TextView) invite.findViewById(R.id.slamPopupShareEmailInviteNameInput)).setText("Andy");
         ((TextView) invite.findViewById(R.id.slamPopupShareEmailInviteEmailInput)).setText("andy@example");
         invite.findViewById(R.id.slamPopupShareEmailInviteSendButton).performClick();
