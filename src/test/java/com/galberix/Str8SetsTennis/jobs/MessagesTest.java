@@ -34,9 +34,11 @@ public class MessagesTest extends AppTest {
         RecyclerView list = messages.findViewById(R.id.baseRecyclerViewLayout);
         await("the threads", () -> list.getChildCount() == 2);
         assertTrue(screenText(messages).contains("Saturday practice"));
+        assertReadable(messages);
         list.getChildAt(0).performClick();
         MessageThreadActivity thread = next(MessageThreadActivity.class);
         assertTrue(screenText(thread).contains("Fancy a hit on Saturday?"));
+        assertReadable(thread);
         int comments = server.all("comment").size();
 
         thread.findViewById(R.id.messageThreadLayoutNewMessageSendButton).performClick();
@@ -63,8 +65,10 @@ public class MessagesTest extends AppTest {
         settle();
         assertFalse("unpaid: no message to a player who is not my student", StartNewMessageThreadDialog.startNewMessageDialogActive);
         View coco = card(circle, "Coco Gauff");
+        assertReadable(circle);
         coco.findViewById(R.id.playerCardMessageButton).performClick();
         DialogFragment dialog = dialog(circle);
+        assertReadable(dialog.getDialog().getWindow().getDecorView());
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageSubjectText)).setText("Footwork");
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Drills at 5pm");
         dialog.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
@@ -78,6 +82,7 @@ public class MessagesTest extends AppTest {
         BaseActivity competitions = open(home, R.id.homeButtonCompetitions);
         card(competitions, "Riverside Summer League").findViewById(R.id.competitionRowMessageAllButton).performClick();
         DialogFragment toAll = dialog(competitions);
+        assertReadable(toAll.getDialog().getWindow().getDecorView());
         ((TextView) toAll.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Round 2 starts Monday");
         toAll.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
         await("the message stored", () -> last("comment").get("text").getAsString().equals("Round 2 starts Monday"));
@@ -98,6 +103,7 @@ public class MessagesTest extends AppTest {
         ((TextView) search.requireView().findViewById(R.id.playerSearchTextEdit)).setText("Serena");
         search.requireView().findViewById(R.id.playerSearchButton).performClick();
         View found = row(search.requireView(), "Serena Williams");
+        assertReadable(search.getDialog().getWindow().getDecorView());
         found.findViewById(R.id.playerIdentityCardAddToCircleButton).performClick();
         await("the player back in the circle", () -> !server.get("circle", 1).get("deleted").getAsBoolean());
         card(circle, "Serena Williams");
@@ -108,6 +114,7 @@ public class MessagesTest extends AppTest {
         BaseActivity circle = open(logIn("serena", "grass-court-2"), R.id.homeButtonCircle);
         CheckBox myCoach = card(circle, "Rafa Nadal").findViewById(R.id.playerCardMyCoachCheckbox);
         assertTrue(myCoach.isShown());
+        assertReadable(circle);
         assertFalse(myCoach.isChecked());
         myCoach.performClick();
         await("the coach stored", () -> server.get("player", 2).getAsJsonArray("coach_set").size() == 1);

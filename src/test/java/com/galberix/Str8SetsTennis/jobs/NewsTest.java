@@ -20,6 +20,7 @@ public class NewsTest extends AppTest {
     private static BaseActivity openNews() {
         BaseActivity news = open(logIn(), R.id.homeButtonNews);
         await("the news", () -> screenText(news).contains("Riverside opens two new clay courts"));
+        assertReadable(news);
         return news;
     }
 
@@ -37,6 +38,7 @@ public class NewsTest extends AppTest {
 
         news.findViewById(R.id.newsFilterClubNewsletters).performClick();
         await("the newsletters", () -> screenText(news).contains("June newsletter") && screenText(news).contains("May newsletter"));
+        assertReadable(news);
         news.findViewById(R.id.clubNewsletterCardHeading).performClick();
         WebViewActivity letter = next(WebViewActivity.class);
         assertEquals("https://riverside.example/newsletter/june", shadowOf((WebView) letter.findViewById(R.id.webviewLayout)).getLastLoadedUrl());
