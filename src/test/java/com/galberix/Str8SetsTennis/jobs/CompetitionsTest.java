@@ -39,6 +39,7 @@ public class CompetitionsTest extends AppTest {
     private static BaseActivity competitions(String user, String password) {
         BaseActivity section = open(logIn(user, password), R.id.homeButtonCompetitions);
         await("my competitions", () -> screenText(section).contains("Riverside Summer League"));
+        assertReadable(section);
         return section;
     }
 
@@ -53,9 +54,12 @@ public class CompetitionsTest extends AppTest {
     private static DrawMatchActivity matchGroup(BaseActivity section) {
         shown(section, R.id.competitionRowDrawButton).performClick();
         DrawMatchGroupsActivity draw = next(DrawMatchGroupsActivity.class);
-        shown(draw, R.id.drawMatchGroupRowCard).performClick();
+        View group = shown(draw, R.id.drawMatchGroupRowCard);
+        assertReadable(draw);
+        group.performClick();
         DrawMatchActivity match = next(DrawMatchActivity.class);
         await("the match group's matches", () -> screenText(match).contains("Serena Williams"));
+        assertReadable(match);
         return match;
     }
 
@@ -72,6 +76,7 @@ public class CompetitionsTest extends AppTest {
         shown(match, R.id.matchEnterScoreAddSetButton).performClick();
         View enterScore = shown(match, R.id.matchPlayedEnterScoreLayout);
         setScore(enterScore, 6, 3, 6, 4);
+        assertReadable(match);
         shown(match, R.id.matchEnterScoreSubmitButton).performClick();
         await("the score stored", () -> server.get("match", 2).get("sets").toString().equals("[6,3,6,4]"));
         await("the score shown", () -> screenText(match).contains("2 Sets, 12 Games"));
@@ -88,7 +93,10 @@ public class CompetitionsTest extends AppTest {
         ListView dropDown = new ListView(change);
         dropDown.setAdapter(name.getAdapter());
         name.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
-        shown(change, R.id.drawMatchChangePlayerApplyAllMatchesButton).performClick();
+        // the replaced player's matches show under the form, each with its own Apply (the form's player row is another area's layout)
+        assertReadable(shown(change, R.id.drawMatchChangePlayerButtonLayout));
+        assertReadable(change.findViewById(R.id.drawMatchChangePlayerRecyclerViewLayout));
+        shown(change, R.id.matchChangePlayerRowApplyChangeButton).performClick();
         await("the substitute stored", () -> server.get("match", 2).get("matchside_set").getAsJsonArray().get(0)
                 .getAsJsonObject().get("player_set").toString().equals("[3]"));
         assertEquals(change.getString(R.string.PlayerHasBeenChanged), latestToast());
@@ -99,8 +107,10 @@ public class CompetitionsTest extends AppTest {
         shown(competitions(USER, PASSWORD), R.id.competitionRowLadderButton).performClick();
         LadderActivity ladder = next(LadderActivity.class);
         await("the players' ladder", () -> screenText(ladder).contains("Williams"));
+        assertReadable(ladder);
         ladder.findViewById(R.id.ladderFilterOverallButton).performClick();
         await("the teams' ladder", () -> screenText(ladder).contains("Volleyers"));
+        assertReadable(ladder);
     }
 
     @Test
@@ -108,6 +118,7 @@ public class CompetitionsTest extends AppTest {
         shown(competitions(USER, PASSWORD), R.id.competitionRowLayout).performClick();
         tapMenuItem(R.id.competitionActiveMenuMoreViewRules);
         CompetitionRulesActivity rules = next(CompetitionRulesActivity.class);
+        assertReadable(rules);
         assertEquals("2", ((TextView) rules.findViewById(R.id.competitionRulesNumberOfTeamsText)).getText().toString());
         assertEquals("6", ((TextView) rules.findViewById(R.id.competitionRulesSetsUpToText)).getText().toString());
     }
@@ -132,6 +143,7 @@ public class CompetitionsTest extends AppTest {
         DrawMatchGroupsActivity draw = next(DrawMatchGroupsActivity.class);
         shown(draw, R.id.drawMatchGroupRequestFillinButton).performClick();
         FillInRequestActivity request = next(FillInRequestActivity.class);
+        assertReadable(request);
         int before = server.all("fillin").size();
         request.findViewById(R.id.fillinRequestSendMessage).performClick();
         assertEquals(request.getString(R.string.PleaseEnterAMessage), latestToast());
@@ -149,6 +161,7 @@ public class CompetitionsTest extends AppTest {
         shown(section, R.id.competitionsFillinsCardLayout).performClick();
         BaseActivity fillins = next(BaseActivity.class);
         await("the requests", () -> screenText(fillins).contains("Can anyone fill in for me"));
+        assertReadable(fillins);
         shown(fillins, R.id.fillinPeopleRequestingButtonAccept).performClick();
         await("the acceptance stored", () -> !server.get("fillin", 1).get("filled_player").isJsonNull());
         assertEquals(1, server.get("fillin", 1).get("filled_player").getAsLong());

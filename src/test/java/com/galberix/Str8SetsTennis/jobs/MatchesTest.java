@@ -45,6 +45,7 @@ public class MatchesTest extends AppTest {
         await("the matches list", () -> screenText(matches).contains("Showing 2 matches"));
         String screen = screenText(matches);
         assertTrue(screen, screen.contains("Coco Gauff") && screen.contains("Serena Williams"));
+        assertReadable(matches);
 
         matches.findViewById(R.id.matchesFilterDoublesButton).performClick();
         await("no doubles", () -> screenText(matches).contains("No doubles matches found"));
@@ -67,6 +68,8 @@ public class MatchesTest extends AppTest {
         View card = card(matches, "Coco Gauff");
         card.findViewById(R.id.matchEnterScoreAddSetButton).performClick();
         setScore(card, 3, 6, 4, 6);
+        settle();
+        assertReadable(matches);
         card.findViewById(R.id.matchEnterScoreSubmitButton).performClick();
         awaitToast("Score submitted");
         JsonObject stored = server.get("match", 4);
@@ -83,6 +86,8 @@ public class MatchesTest extends AppTest {
         MatchAddActivity add = next(MatchAddActivity.class);
         add.findViewById(R.id.addMatchClayButton).performClick();
         setScore(add.findViewById(R.id.addMatchSetsInsertPoint), 6, 3, 6, 4);
+        // the form's own parts (its player rows are another area's layout)
+        for (int part : new int[] {R.id.addMatchDateTimeLayout, R.id.addMatchDurationLayout, R.id.addMatchSetsLayout}) assertReadable(add.findViewById(part));
         add.findViewById(R.id.addMatchSubmitButton).performClick();
         awaitToast("Please provide player name");
         settle();
