@@ -38,10 +38,12 @@ public class ClubsTest extends AppTest {
         BaseActivity clubs = openClubs();
         search(clubs, "Hill", "Hilltop Lawn Tennis Club");
         assertFalse(screenText(clubs).contains("Riverside"));
+        assertReadable(clubs);
 
         clubs.findViewById(R.id.clubCardNotFollowingFollowButton).performClick();
         await("the club followed", () -> server.get("player", 1).get("club_set").toString().contains("2"));
         await("both clubs listed", () -> screenText(clubs).contains("Riverside Tennis Club") && screenText(clubs).contains("Hilltop"));
+        assertReadable(clubs);
 
         clubs.findViewById(R.id.clubCardFollowingMoreButton).performClick();
         tapMenuItem(R.id.clubFollowedMenuMoreUnFollowClub);

@@ -80,6 +80,7 @@ public class CourtBookingsTest extends AppTest {
         assertTrue(screen, screen.contains("Court 1 (Tennis)"));
         assertTrue(screenText(row(bookings, 2)).contains("Hilltop Lawn Tennis Club"));
         assertTrue(screenText(row(bookings, 4)).contains("Court 2 (Tennis)"));
+        assertReadable(bookings);
 
         CourtBookingDetailActivity detail = openBooking(bookings, 0);
         screen = screenText(detail);
@@ -95,6 +96,7 @@ public class CourtBookingsTest extends AppTest {
         pickSlot(add, R.id.courtBookingAddViewAvailabilityButton, 2);
         await("the booking allowed", () -> screenText(add).contains("You selected Court 2 for this booking"));
         assertTrue(screenText(add).contains(add.getString(R.string.CourtBookingZeroPrice)));
+        assertReadable(add);
 
         add.findViewById(R.id.courtBookingAddSubmitButton).performClick();
         answer(add, R.id.alertDialogButtonYes);
