@@ -48,6 +48,7 @@ public class ClinicsTest extends AppTest {
         await("the men's clinics", () -> !screenText(clinics).contains("Ladies Doubles Clinic"));
         assertTrue(screenText(clinics).contains("Grass Serve Masterclass"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("event/?") && r.path().contains("allowed_gender=M")));
+        assertReadable(clinics);
     }
 
     @Test
@@ -58,6 +59,7 @@ public class ClinicsTest extends AppTest {
         assertTrue(screen, screen.contains("Hilltop Lawn Tennis Club"));
         assertTrue(screen, screen.contains("Clinic non member price: GBP 40 (2 Clinic sessions)"));
         assertTrue(shownView(detail, R.id.clinicDetailJoinClinicButton) != null);
+        assertReadable(detail);
     }
 
     @Test
@@ -66,6 +68,7 @@ public class ClinicsTest extends AppTest {
         detail.findViewById(R.id.clinicDetailJoinClinicButton).performClick();
         BaseActivity players = next(BaseActivity.class);
         tap(players, "Rafa Nadal");
+        assertReadable(players);
         players.findViewById(R.id.clinicJoinPlayersButton).performClick();
         BaseActivity sessions = next(BaseActivity.class);
 
@@ -80,11 +83,13 @@ public class ClinicsTest extends AppTest {
         TextView price = sessions.findViewById(R.id.clinicJoinSessionsConfirmCostText);
         await("the price", price::isShown);
         assertEquals("GBP 40", price.getText().toString());
+        assertReadable(sessions);
 
         sessions.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
         BaseActivity terms = next(BaseActivity.class);
         String screen = screenText(terms);
         assertTrue(screen, screen.contains("Refunds up to 24 hours before a session.") && screen.contains("GBP 40"));
+        assertReadable(terms);
         ((CheckBox) terms.findViewById(R.id.clinicJoinSessionsTermsAccept)).setChecked(true);
         terms.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
         appAlert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
@@ -97,6 +102,7 @@ public class ClinicsTest extends AppTest {
     public void withdrawFromASession() {
         ClinicDetailActivity detail = openClinic(clinics(true), "Tuesday Drills Clinic");
         await("a session to withdraw from", () -> shownView(detail, R.id.clinicSessionRowCardWithdraw) != null);
+        assertReadable(detail);
         shownView(detail, R.id.clinicSessionRowCardWithdraw).performClick();
         appAlert(detail).findViewById(R.id.alertDialogButtonYes).performClick();
 
@@ -122,6 +128,7 @@ public class ClinicsTest extends AppTest {
         shownView(sessions, R.id.clinicJoinSessionRowCardWaitlist).performClick();
         settle();
         ClinicSessionWaitlistDialog dialog = (ClinicSessionWaitlistDialog) sessions.getSupportFragmentManager().findFragmentByTag("ClinicSessionWaitlistDialog");
+        assertReadable(dialog.getView());
         dialog.getView().findViewById(R.id.clinicSessionRequestWaitlistSubmit).performClick();
         assertEquals(sessions.getString(R.string.ClinicRequestWaitlistSuccessCreated), latestToast());
         JsonObject waitlist = server.get("eventwaitlist", 1);
@@ -129,6 +136,7 @@ public class ClinicsTest extends AppTest {
         assertEquals("W", waitlist.get("status").getAsString());
 
         await("the waitlisted session", () -> shownView(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist) != null);
+        assertReadable(sessions);
         shownView(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist).performClick();
         await("the waitlist left", () -> sessions.getString(R.string.ClinicWaitlistCancelSuccess).equals(latestToast()));
         assertEquals("C", server.get("eventwaitlist", 1).get("status").getAsString());
