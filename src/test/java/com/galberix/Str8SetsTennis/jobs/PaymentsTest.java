@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.galberix.Str8SetsTennis.AppTest;
@@ -31,6 +32,7 @@ public class PaymentsTest extends AppTest {
         await("the packages", () -> screenText(status).contains("All Str8Sets features, billed yearly"));
         assertTrue(screenText(status).contains("All Str8Sets features, billed monthly"));
         assertTrue(screenText(status).contains(status.getString(R.string.Str8SetsStandardUser)));
+        assertReadable(status);
 
         shownView(status, R.id.productAvailableButton).performClick();
         assertEquals(status.getString(R.string.InAppPurchaseError), latestToast());
@@ -46,11 +48,14 @@ public class PaymentsTest extends AppTest {
         assertNull(server.get("stripecustomer", 1).get("payment_method_id"));
 
         Stripe.sConfirmSucceeds = true;
-        profile.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null && f.getView().findViewById(R.id.cardInputSaveButton) != null)
-                .findFirst().get().getView().findViewById(R.id.cardInputSaveButton).performClick();
+        View card = profile.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null && f.getView().findViewById(R.id.cardInputSaveButton) != null)
+                .findFirst().get().getView();
+        assertReadable(card);
+        card.findViewById(R.id.cardInputSaveButton).performClick();
         stripeAnswers(profile);
         await("the saved card", () -> screenText(profile).contains("4242"));
         assertTrue(screenText(profile).contains("12/2030"));
+        assertReadable(profile.findViewById(R.id.cardDisplayWidgetHasCardLayout));
         assertTrue(server.get("stripecustomer", 1).get("payment_method_id").getAsString().startsWith("pm_visa_4242_12_2030_"));
     }
 
@@ -58,14 +63,17 @@ public class PaymentsTest extends AppTest {
     public void paymentHistoryListsTheSeededTransactions() {
         BaseActivity payments = fab(openProfile(logIn()), R.string.MyPayments);
         await("the payments", () -> screenText(payments).contains("GBP 240.00"));
-        assertTrue(screenText(payments).contains("Adult membership\n" + payments.getString(R.string.ClubMembershipFeePayment)));
+        assertTrue(screenText(payments).contains(payments.getString(R.string.ClubMembershipFeePayment) + "\nAdult membership"));
+        assertReadable(payments);
     }
 
     @Test
     public void cancelARecurringPayment() {
         BaseActivity profile = openProfile(logIn());
         await("the recurring payment", () -> screenText(profile).contains(profile.getString(R.string.ClubMembershipFee)));
-        shownView(profile, R.id.recurringPaymentCardIcon).performClick();
+        View icon = shownView(profile, R.id.recurringPaymentCardIcon);
+        assertReadable((View) icon.getParent().getParent());
+        icon.performClick();
         tapMenuItem(R.id.recurringPaymentCardMenuCancelRecurringPayment);
         appAlert(profile).findViewById(R.id.alertDialogButtonYes).performClick();
 
