@@ -318,10 +318,18 @@ public abstract class AppTest {
 
     private static void readable(View view, List<View> views) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView ? ((TextView) view).getText().length() > 0 || view.hasOnClickListeners() : view.hasOnClickListeners())
+        if (view instanceof TextView ? ((TextView) view).getText().length() > 0 || view.hasOnClickListeners() : view.hasOnClickListeners() && !emptied(view))
             views.add(view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) readable(((ViewGroup) view).getChildAt(i), views);
+    }
+
+    /** A tapped container whose every child the code hid: it shows nothing to tap. */
+    private static boolean emptied(View view) {
+        if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            if (((ViewGroup) view).getChildAt(i).getVisibility() == View.VISIBLE) return false;
+        return true;
     }
 
     private static Rect place(View view) {
