@@ -1,6 +1,7 @@
 package com.galberix.Str8SetsTennis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,7 +11,7 @@ import com.galberix.Str8SetsTennis.fragments.*;
 
 import org.junit.Test;
 
-/** Home opens every section in BaseActivity, with its fragment showing even where its data is empty. */
+/** Home shows its ten tiles and the player whole, and opens every section in BaseActivity, with its fragment showing even where its data is empty. */
 public class ShellTest extends AppTest {
 
     @Test
@@ -22,7 +23,9 @@ public class ShellTest extends AppTest {
                 {R.id.homeButtonClinics, ClinicsFragment.class}, {R.id.homeButtonMatches, MatchesFragment.class},
                 {R.id.homeButtonCircle, PlayerCircleFragment.class}, {R.id.homeButtonMessages, MessagesFragment.class},
                 {R.id.homeButtonCourtBookings, CourtBookingsFragment.class}, {R.id.homeButtonSlamFan, SlamInGameFragment.class}};
+        assertReadable(home);
         for (Object[] tile : tiles) {
+            assertNotNull(shownView(home, (Integer) tile[0]));
             BaseActivity section = open(home, (Integer) tile[0]);
             Fragment shown = section.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout);
             assertEquals(tile[1], shown.getClass());

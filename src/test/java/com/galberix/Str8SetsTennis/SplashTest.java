@@ -42,6 +42,8 @@ public class SplashTest extends AppTest {
     public void signUpCreatesTheAccountAndReachesHome() {
         SplashOnBoardingActivity splash = onBoarding();
         splash.findViewById(R.id.splashLoginScreenNewUserButton).performClick();
+        settle();
+        assertReadable(splash);
         type(splash, R.id.splashLoginScreenSignupFirstNameTextField, "Iga");
         type(splash, R.id.splashLoginScreenSignupLastNameTextField, "Swiatek");
         type(splash, R.id.splashLoginScreenSignupEmailTextField, "iga@example.com");

@@ -86,6 +86,7 @@ public class ProfileTest extends AppTest {
         PhoneEmailEditActivity emails = next(PhoneEmailEditActivity.class);
         shadowOf(emails).clickMenuItem(R.id.menuContactAdd);
         settle();
+        assertReadable(emails);
         RecyclerView list = rows(emails.findViewById(R.id.phoneEmailLayout));
         assertEquals(2, list.getChildCount());
         ((TextView) list.getChildAt(1).findViewById(R.id.phoneEmailEditItemTextField)).setText("rafa@academy.example");
@@ -99,6 +100,7 @@ public class ProfileTest extends AppTest {
         assertEquals(emails.getString(R.string.PleaseVerifyThisContact), ((TextView) row.findViewById(R.id.phoneEmailEditVerifyLabel)).getText().toString());
         row.findViewById(R.id.phoneEmailEditItemTextView).performClick();
         VerificationCodeActivity verify = next(VerificationCodeActivity.class);
+        assertReadable(verify);
         ((TextView) verify.findViewById(R.id.verificationCodeTextField)).setText("000000".equals(added.get("_code").getAsString()) ? "999999" : "000000");
         verify.findViewById(R.id.verificationCodeVerifyButton).performClick();
         awaitToast(verify.getString(R.string.VerificationFailedTryAgain));

@@ -58,6 +58,13 @@ public class SettingsTest extends AppTest {
         return false;
     }
 
+    /** The latest dialog, once a user can read and tap it whole. */
+    private static View readableDialog() {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertReadable(dialog);
+        return dialog;
+    }
+
     private static void tapInLatestDialog(int viewId) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(viewId).performClick();
@@ -68,6 +75,7 @@ public class SettingsTest extends AppTest {
     public void notificationSettingIsSavedOnCloseAndCacheReset() {
         MainActivity main = logIn();
         AppSettingsActivity settings = openSettings(main);
+        assertReadable(settings);
         assertFalse(server.get("settings", 1).get("message_email").getAsBoolean());
         tapRow(settings, "Messages");
         settings.onBackPressed();
@@ -97,12 +105,17 @@ public class SettingsTest extends AppTest {
     public void accountIsDeletedWithTheReason() {
         AppSettingsActivity settings = openSettings(logIn());
         tapRow(settings, "Delete account");
+        View alert = readableDialog();
+        assertTrue(screenText(alert), screenText(alert).contains("Yes\nNo\n") && shownView(alert, R.id.alertDialogButtonOK) == null);
         tapInLatestDialog(R.id.alertDialogButtonYes);
+        readableDialog();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.accountDeleteReasonTextField)).setText("Moving abroad");
         tapInLatestDialog(R.id.accountDeleteSubmitButton);
         await("the account to be deleted", () -> server.get("player", 1) == null);
         assertEquals("Moving abroad", server.all("accountdeletion").get(0).get("reason").getAsString());
         await("the thank-you alert", () -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertDialogHeaderHeadingText)).getText().toString().equals(settings.getString(R.string.DeleteAccountThankYou)));
+        alert = readableDialog();
+        assertTrue(screenText(alert), screenText(alert).contains("OK\n") && shownView(alert, R.id.alertDialogButtonYes) == null && shownView(alert, R.id.alertDialogButtonNo) == null);
         tapInLatestDialog(R.id.alertDialogButtonOK);
         assertTrue(shadowOf((ActivityManager) settings.getSystemService(Context.ACTIVITY_SERVICE)).isApplicationUserDataCleared());
     }
