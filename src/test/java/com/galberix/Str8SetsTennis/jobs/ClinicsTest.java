@@ -45,8 +45,7 @@ public class ClinicsTest extends AppTest {
         clinics.findViewById(R.id.clinicsShowFiltersButton).performClick();
         Spinner gender = clinics.findViewById(R.id.clinicsFilterGender).findViewById(R.id.spinnerWhiteCircular);
         gender.setSelection(1);
-        await("the men's clinics", () -> !screenText(clinics).contains("Ladies Doubles Clinic"));
-        assertTrue(screenText(clinics).contains("Grass Serve Masterclass"));
+        await("the men's clinics", () -> !screenText(clinics).contains("Ladies Doubles Clinic") && screenText(clinics).contains("Grass Serve Masterclass"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("event/?") && r.path().contains("allowed_gender=M")));
         assertReadable(clinics);
     }

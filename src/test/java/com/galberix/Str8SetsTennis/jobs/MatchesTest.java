@@ -62,6 +62,7 @@ public class MatchesTest extends AppTest {
         await("coco's match", () -> card(matches, "Coco Gauff") != null);
         card(matches, "Coco Gauff").findViewById(R.id.matchPlayedConfirmScoreButton).performClick();
         await("the approval stored", () -> server.get("match", 4).toString().contains("{\"match\":4,\"player\":2,\"approved\":true"));
+        await("the approval shown", () -> card(matches, "Coco Gauff").findViewById(R.id.matchPlayedConfirmScoreButton).getVisibility() != View.VISIBLE);
 
         card(matches, "Coco Gauff").findViewById(R.id.matchPlayedMoreButton).performClick();
         tapMenuItem(R.id.matchMenuMoreEditScore);
