@@ -2,6 +2,8 @@ package com.galberix.Str8SetsTennis;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
@@ -16,6 +18,8 @@ public class ShellTest extends AppTest {
     @Test
     public void homeTilesOpenTheirSections() {
         MainActivity home = logIn();
+        // each section's count reaches Home's badges after log-in (rafa: a match to approve, a thread to read)
+        await("the badges", () -> badge(home, R.id.homeButtonMatches).equals("1") && badge(home, R.id.homeButtonMessages).equals("1"));
         Object[][] tiles = {
                 {R.id.homeButtonClubs, ClubsFragment.class}, {R.id.homeButtonMatcha, MatchaAssessFragment.class},
                 {R.id.homeButtonCompetitions, CompetitionsFragment.class}, {R.id.homeButtonNews, NewsFragment.class},
@@ -30,5 +34,9 @@ public class ShellTest extends AppTest {
             section.finish();
             settle();
         }
+    }
+
+    private static String badge(MainActivity home, int tileId) {
+        return ((TextView) home.findViewById(tileId).findViewById(R.id.homeMenuButtonNotification)).getText().toString();
     }
 }

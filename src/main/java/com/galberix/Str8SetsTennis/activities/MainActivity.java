@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
 
     public static boolean isAppRunning;
     public String openNavigationSection = "HOME";
-    public Map<String, DisplayNotification> displayNotifications = new HashMap<>();
+    public static Map<String, DisplayNotification> displayNotifications = new HashMap<>();
     public BillingClientLifecycle str8SetsBillingHelper;
 
     private ActivityMainLayoutBinding binding;
@@ -72,7 +72,12 @@ public class MainActivity extends AppCompatActivity {
                 if (fragment instanceof HomeFragment) ((HomeFragment) fragment).passItemsToHome(this);
             }
         }
+    }
 
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Home listens for the navigation events once the activity has started
         processNotificationTap(getIntent());
     }
 

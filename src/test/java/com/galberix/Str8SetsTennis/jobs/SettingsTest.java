@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.AppSettingsActivity;
+import com.galberix.Str8SetsTennis.activities.AppSettingsContactUsActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 
 import org.junit.Test;
@@ -86,11 +88,23 @@ public class SettingsTest extends AppTest {
     public void clinicNoticeMustBeANumber() {
         AppSettingsActivity settings = openSettings(logIn());
         tapRow(settings, "Default clinic waitlist notice (hours)");
+        assertFalse("settings closed itself", settings.isFinishing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(android.R.id.edit)).setText("a day");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitToast(settings.getString(R.string.PleaseEnterANumber));
         assertEquals("24", ((EditTextPreference) settingsList(settings).findPreference(settings.getString(R.string.APPSETTINGKEY_ClinicsDefaultNotice))).getText());
+    }
+
+    @Test
+    public void contactUsOpensTheWebsite() {
+        AppSettingsActivity settings = openSettings(logIn());
+        tapRow(settings, "Contact us");
+        AppSettingsContactUsActivity contactUs = next(AppSettingsContactUsActivity.class);
+        contactUs.findViewById(R.id.appSettingsContactUsWebsiteLayout).performClick();
+        Uri website = shadowOf(contactUs).getNextStartedActivity().getData();
+        assertEquals("https", website.getScheme());
+        assertTrue(website.getHost().endsWith(".example"));
     }
 
     @Test

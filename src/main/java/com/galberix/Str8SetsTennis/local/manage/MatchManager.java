@@ -2,6 +2,7 @@ package com.galberix.Str8SetsTennis.local.manage;
 
 import android.util.Log;
 
+import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.events.MatchesCacheHasBeenUpdatedEvent;
 import com.galberix.Str8SetsTennis.events.RefreshNotificationDisplay;
 import com.galberix.Str8SetsTennis.local.CacheManager;
@@ -399,6 +400,8 @@ public class MatchManager extends DataController {
                                 notification.setNotificationCount(count);
                                 notification.setNotificationDisplayString(String.valueOf(count));
 
+                                // Home may not be listening yet: keep the section's count for it
+                                MainActivity.displayNotifications.put("MATCHES", notification);
                                 RefreshNotificationDisplay refreshNotificationEvent = new RefreshNotificationDisplay("MATCHES", notification);
                                 EventBus.getDefault().postSticky(refreshNotificationEvent);
                                 return true;

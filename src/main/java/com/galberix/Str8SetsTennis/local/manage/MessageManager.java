@@ -2,6 +2,7 @@ package com.galberix.Str8SetsTennis.local.manage;
 
 import android.util.Log;
 
+import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.events.MessageUnreadThreadsHasBeenUpdatedEvent;
 import com.galberix.Str8SetsTennis.events.RefreshNotificationDisplay;
 import com.galberix.Str8SetsTennis.events.RefreshUnreadMessageThreadsEvent;
@@ -172,6 +173,8 @@ public class MessageManager extends DataController {
                                 notification.setNotificationCount(count);
                                 notification.setNotificationDisplayString(Integer.toString(count));
 
+                                // Home may not be listening yet: keep the section's count for it
+                                MainActivity.displayNotifications.put("MESSAGES", notification);
                                 RefreshNotificationDisplay refreshNotificationEvent = new RefreshNotificationDisplay("MESSAGES", notification);
                                 EventBus.getDefault().postSticky(refreshNotificationEvent);
 

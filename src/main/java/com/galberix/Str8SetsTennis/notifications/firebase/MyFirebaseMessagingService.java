@@ -271,7 +271,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     ? PendingIntent.FLAG_ONE_SHOT
                     : PendingIntent.FLAG_IMMUTABLE;
             PendingIntent pendingIntent =
-                    PendingIntent.getActivity(context, 0, openNotificationIntent, flags);
+                    PendingIntent.getActivity(context, 0, openNotificationIntent, flags | PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
             notificationBuilder.setContentIntent(pendingIntent);
