@@ -849,6 +849,9 @@ public class CourtBookingEditActivity extends AppCompatActivity {
                         mCalendar = selected;
                         mSelectedMinutes = durationMinutes;
 
+                        // Select the slot's court
+                        selectCourtFromDropdown(courtInstanceId, false);
+
                     } catch (Exception ignored) {
 
                     }

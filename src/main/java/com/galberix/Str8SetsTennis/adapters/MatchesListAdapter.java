@@ -456,7 +456,6 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
 		if (mAllMatches == null)
 			mAllMatches = new ArrayList<>();
 
-		mAllMatches.clear();
 		mAllMatches = matches;
 
 		// Find out if player is involved with one or more matches in this group.

@@ -240,7 +240,7 @@ public class PhoneEmailListAdapter extends RecyclerView.Adapter<PhoneEmailListAd
                 removeItem(getAdapterPosition());
             } else if (viewSelected.equals(binding.phoneEmailEditItemVerifyImage) ||
                        viewSelected.equals(binding.phoneEmailEditItemLabel) ||
-                       viewSelected.equals(binding.phoneEmailEditVerifyLabel) ||
+                       viewSelected.equals(binding.phoneEmailEditVerifyLabel.getRoot()) ||
                        viewSelected.equals(binding.phoneEmailEditItemTextView) ||
                        viewSelected.equals(binding.phoneEmailSwipeLabel)) {
                 int position = getAdapterPosition();

@@ -144,7 +144,7 @@ public class RecurringPaymentsListAdapter extends RecyclerView.Adapter<Recurring
                     @Override public void onSuccess(Subscription subscription) {
                         progress.dismiss();
                         PlayerApi.getAPI().refreshPlayer(User.getAppPlayer().getId());
-                        mSubscriptions.remove(subscription);
+                        mSubscriptions.remove(index);
                         notifyItemRemoved(index);
                         UserInterfaceUtils.showToast(mActivity.getString(R.string.RecurringPaymentCancelled));
                     }

@@ -262,6 +262,7 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                mRecyclerView.setAdapter(mAdapterResults);
                 mSearchResultsPlayerIdentities = new ArrayList<>();
                 mAdapterResults.AddIdentities(mSearchResultsPlayerIdentities);
                 mAdapterResults.notifyDataSetChanged();
@@ -332,6 +333,7 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
             public void onSuccess(@NonNull ApiGenericResponse<Player> response) {
                 mSearchResultsPlayerIdentities = PlayerIdentity.convertPlayersToPlayerIdentities(response.getResults());
                 mAdapterResults.AddIdentities(mSearchResultsPlayerIdentities);
+                mAdapterResults.notifyDataSetChanged();
                 if (mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
@@ -347,12 +349,16 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
                         UserInterfaceUtils.showToast(activity.getString(R.string.YouFoundYourselfSearchDifferent));
                     } else if (mIsCoachSearch) {
                         for (PlayerIdentity identity : mSearchResultsPlayerIdentities) {
-                            if (identity.getPlayer().isPlayerACoach()) {
+                            if (!identity.getPlayer().isPlayerACoach()) {
                                 UserInterfaceUtils.showToast(activity.getString(R.string.NoCoachWasFoundInSearch));
                                 break;
                             }
                         }
                     }
+                } else {
+                    // No player has this email: show the invite card
+                    mAdapterCirclePlayerList.AddPlayers(null);
+                    mRecyclerView.setAdapter(mAdapterCirclePlayerList);
                 }
             }
 

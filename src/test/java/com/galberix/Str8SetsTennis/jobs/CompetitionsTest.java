@@ -95,6 +95,15 @@ public class CompetitionsTest extends AppTest {
     }
 
     @Test
+    public void cancelsAllMatchesOfAGroup() {
+        DrawMatchActivity match = matchGroup(competitions(USER, PASSWORD));
+        shown(match, R.id.drawMatchesHeadingCancelAllMatchesButton).performClick();
+        appAlert(match).findViewById(R.id.alertDialogButtonYes).performClick();
+        await("the match cancelled", () -> server.get("match", 2).get("cancelled").getAsBoolean());
+        await("its card marked cancelled", () -> screenText(match).contains(match.getString(R.string.Cancelled)));
+    }
+
+    @Test
     public void showsTheLadder() {
         shown(competitions(USER, PASSWORD), R.id.competitionRowLadderButton).performClick();
         LadderActivity ladder = next(LadderActivity.class);

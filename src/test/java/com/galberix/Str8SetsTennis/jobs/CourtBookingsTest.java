@@ -158,9 +158,10 @@ public class CourtBookingsTest extends AppTest {
         CourtBookingEditActivity edit = next(CourtBookingEditActivity.class);
         await("the booking", () -> screenText(edit).contains("You booked Court 1"));
         String before = server.get("courtbookingseries", 1).get("start_date").getAsString();
-        pickSlot(edit, R.id.courtBookingEditViewAvailabilityButton, 1);
+        pickSlot(edit, R.id.courtBookingEditViewAvailabilityButton, 2);
         edit.findViewById(R.id.courtBookingEditSubmitButton).performClick();
         await("the series moved", () -> !server.get("courtbookingseries", 1).get("start_date").getAsString().equals(before));
+        assertEquals("a slot of another court moves the booking there", "[2]", server.get("courtbookingseries", 1).get("court_set").toString());
         String start = server.get("courtbookingseries", 1).get("start_date").getAsString();
         assertTrue(start, start.endsWith("T07:00"));
         assertTrue(server.all("courtbookinginstance").stream().anyMatch(i -> i.get("booking_series").getAsLong() == 1 && i.get("start").getAsString().startsWith(start)));

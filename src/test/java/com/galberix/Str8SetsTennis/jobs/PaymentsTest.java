@@ -71,6 +71,7 @@ public class PaymentsTest extends AppTest {
 
         assertEquals(profile.getString(R.string.RecurringPaymentCancelled), latestToast());
         assertEquals("U", server.get("subscription", 1).get("status").getAsString());
+        await("the row removed", () -> shownView(profile, R.id.recurringPaymentCardIcon) == null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
@@ -23,6 +26,7 @@ import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.galberix.Str8SetsTennis.activities.PhoneEmailEditActivity;
 import com.galberix.Str8SetsTennis.activities.VerificationCodeActivity;
+import com.galberix.Str8SetsTennis.fragments.MessagesFragment;
 import com.galberix.Str8SetsTennis.notifications.firebase.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -97,7 +101,7 @@ public class ProfileTest extends AppTest {
 
         View row = rows(emails.findViewById(R.id.phoneEmailLayout)).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(emails.getString(R.string.PleaseVerifyThisContact), ((TextView) row.findViewById(R.id.phoneEmailEditVerifyLabel)).getText().toString());
-        row.findViewById(R.id.phoneEmailEditItemTextView).performClick();
+        row.findViewById(R.id.phoneEmailEditVerifyLabel).performClick();
         VerificationCodeActivity verify = next(VerificationCodeActivity.class);
         ((TextView) verify.findViewById(R.id.verificationCodeTextField)).setText("000000".equals(added.get("_code").getAsString()) ? "999999" : "000000");
         verify.findViewById(R.id.verificationCodeVerifyButton).performClick();
@@ -145,18 +149,46 @@ public class ProfileTest extends AppTest {
     @Test
     public void receiveAPushAndOpenIt() throws Exception {
         MainActivity home = logIn();
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("str8sets",
+        NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage("str8sets",
                 Map.of("type", "message", "title", "Serena Williams", "body", "Perfect, see you there.", "id", "1"), null));
-        List<Notification> shown = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Serena Williams", shadowOf(shown.get(0)).getContentTitle().toString());
         assertEquals("Perfect, see you there.", shadowOf(shown.get(0)).getContentText().toString());
 
         shown.get(0).contentIntent.send();
         home.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
         next(MainActivity.class);
+        BaseActivity messages = next(BaseActivity.class);
+        assertTrue(messages.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout) instanceof MessagesFragment);
         MessageThreadActivity thread = next(MessageThreadActivity.class);
         await("the thread's messages", () -> screenText(thread).contains("Fancy a hit on Saturday?"));
+
+        // a second push's tap opens its own thread
+        service.onMessageReceived(new RemoteMessage("str8sets",
+                Map.of("type", "message", "title", "Rafa Nadal", "body", "The round 2 draw is out.", "id", "2"), null));
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        next(MainActivity.class);
+        MessageThreadActivity second = next(MessageThreadActivity.class);
+        await("the second thread's messages", () -> screenText(second).contains("The round 2 draw is out."));
+
+        service.onMessageReceived(new RemoteMessage("str8sets", Map.of("type", "news", "title", "Str8Sets", "body", "New courts at Riverside"), null));
+        assertNotNull("a push of another type goes to a channel that exists",
+                notifications.getNotificationChannel(shadowOf(notifications).getAllNotifications().get(0).getChannelId()));
+    }
+
+    @Test
+    public void aCoachSearchSaysWhenThePlayerFoundIsNoCoach() {
+        BaseActivity profile = openProfile(logIn("serena", "grass-court-2"));
+        profile.findViewById(R.id.myProfileIHaveACoachCheck).performClick();
+        settle();
+        View search = ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("KEY_PLAYER_SEARCH")).requireView();
+        ((TextView) search.findViewById(R.id.playerSearchTextEdit)).setText("coco@example.com");
+        search.findViewById(R.id.playerSearchButton).performClick();
+        awaitToast(profile.getString(R.string.NoCoachWasFoundInSearch));
     }
 
     @Test
