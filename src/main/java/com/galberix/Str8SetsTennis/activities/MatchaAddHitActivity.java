@@ -139,7 +139,7 @@ public class MatchaAddHitActivity extends AppCompatActivity implements ClubClick
                 23, 0, preferences.getEarliestStartTime(), true, binding.matchaArrangeHitTimeLatestSeek, false, 1);
         UserInterfaceUtils.setupSeekBars(binding.matchaArrangeHitTimeLatestSeek, binding.matchaArrangeHitTimeLatestLabel,
                 binding.matchaArrangeHitTimeLatestIncrement, binding.matchaArrangeHitTimeLatestDecrement,
-                24, 1, preferences.getLatestStartTime(), true, binding.matchaArrangeHitTimeEarliestSeek, true, 1);
+                24, 1, preferences.getLatestStartTime() - 1, true, binding.matchaArrangeHitTimeEarliestSeek, true, 1);
         UserInterfaceUtils.setupSeekBars(binding.matchaArrangeHitAgeMinimumSeek, binding.matchaArrangeHitAgeMinimumLabel,
                 binding.matchaArrangeHitAgeMinimumIncrement, binding.matchaArrangeHitAgeMinimumDecrement,
                 configMaxAge, configMinAge, Math.max(configMinAge, preferences.getMinAge()) - configMinAge, false,

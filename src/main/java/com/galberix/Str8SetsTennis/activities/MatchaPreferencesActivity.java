@@ -363,7 +363,7 @@ public class MatchaPreferencesActivity extends AppCompatActivity implements Club
                 binding.matchaPreferencesTimeLatestLabel,
                 binding.matchaPreferencesTimeLatestIncrement,
                 binding.matchaPreferencesTimeLatestDecrement,
-                24, 1, maxTime, true,
+                24, 1, maxTime - 1, true,
                 binding.matchaPreferencesTimeEarliestSeek, true, 1);
         UserInterfaceUtils.setupSeekBars(binding.matchaPreferencesAgeMinimumSeek,
                 binding.matchaPreferencesAgeMinimumLabel,

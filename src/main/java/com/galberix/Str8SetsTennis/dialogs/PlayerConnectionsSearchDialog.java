@@ -351,9 +351,11 @@ public class PlayerConnectionsSearchDialog extends BlurDialogFragment implements
                        {
                            case mDialogTypeConstants.MATCHA_PREFERENCES_BLOCKED_PLAYER:
                                mAdapterMatchaPreferences.AddIdentities(mSearchResults.getResults());
+                               mAdapterMatchaPreferences.notifyDataSetChanged();
                                break;
                            case mDialogTypeConstants.COURT_BOOKING_ADD_PLAYER:
                                mAdapterCourtBookingAddPlayer.AddIdentities(mSearchResults.getResults());
+                               mAdapterCourtBookingAddPlayer.notifyDataSetChanged();
                                break;
                        }
                        if (mSwipeRefresh.isRefreshing())

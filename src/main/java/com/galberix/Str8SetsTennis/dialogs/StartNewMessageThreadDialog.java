@@ -422,6 +422,9 @@ public class StartNewMessageThreadDialog extends BlurDialogFragment {
                             } catch (Exception e) {
                                 Log.d("StartMessageThread","Issue setting information sub header");
                             }
+                        } else {
+                            // No thread yet: a new one needs its subject
+                            binding.startNewMessageSubjectText.setVisibility(View.VISIBLE);
                         }
                     }
 

@@ -259,7 +259,8 @@ public class MatchaPreferences {
         defaultPreferences.setDistanceAround(context.getResources().getInteger(R.integer.const_matchaPreferenceDefaultDistanceAround));
         defaultPreferences.setDistanceUnit("K");
 
-        //default preferences do not specify the clubs, postcodes or latlong
+        //default preferences do not specify the formats, clubs, postcodes or latlong
+        defaultPreferences.setMatchFormats(new ArrayList<>());
         defaultPreferences.setClubs(new ArrayList<>());
         defaultPreferences.setPostCodes(new ArrayList<>());
         defaultPreferences.setMatchaPrefLongLatSet(new ArrayList<>());

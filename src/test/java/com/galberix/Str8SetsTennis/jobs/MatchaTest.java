@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,10 +95,11 @@ public class MatchaTest extends AppTest {
         assertTrue(server.all("matchahitresponse").isEmpty());
     }
 
-    /** With a free hit left Serena requests a hit; the server counts the free hit as used. */
+    /** With a free hit left Serena, who has set no preferences yet, requests a hit; the server counts the free hit as used. */
     @Test
     public void createAHitRequestWithAFreeHitLeft() {
         server.get("player", 2).addProperty("num_free_hits", 1);
+        server.get("matchapreference", 1).addProperty("player", 3);
         BaseActivity matcha = matchaHome();
         assertTrue(screenText(matcha).contains("Hit left"));
         shadowOf(matcha).clickMenuItem(R.id.menuAddMatchaHit);
@@ -108,6 +110,7 @@ public class MatchaTest extends AppTest {
         JsonObject hit = server.get("matchahitrequest", 4);
         assertEquals("Backhand drills", hit.get("comments").getAsString());
         assertEquals(2, hit.get("hit_creator").getAsLong());
+        assertTrue("ends at the latest start time of the preferences (21:00)", hit.get("end_time_window").getAsString().contains("T21:00"));
         assertEquals(0, server.get("player", 2).get("num_free_hits").getAsInt());
         await("the new hit in the list", () -> screenText(matcha).contains("Showing all hits, 3 Found"));
     }
@@ -144,6 +147,7 @@ public class MatchaTest extends AppTest {
         prefs.findViewById(R.id.matchaPreferencesTimeEarliestIncrement).performClick();
         prefs.findViewById(R.id.matchaPreferencesTimeEarliestIncrement).performClick();
         String earliest = ((TextView) prefs.findViewById(R.id.matchaPreferencesTimeEarliestLabel)).getText().toString();
+        String latest = ((TextView) prefs.findViewById(R.id.matchaPreferencesTimeLatestLabel)).getText().toString();
         shadowOf(prefs).clickMenuItem(R.id.menuSavePrefs);
         assertEquals("Your preferences were saved", latestToast());
         JsonObject saved = server.get("matchapreference", 1);
@@ -152,6 +156,24 @@ public class MatchaTest extends AppTest {
         matcha.findViewById(R.id.matchaHomePreferencesButton).performClick();
         MatchaPreferencesActivity again = next(MatchaPreferencesActivity.class);
         assertEquals(earliest, ((TextView) again.findViewById(R.id.matchaPreferencesTimeEarliestLabel)).getText().toString());
+        assertEquals(latest, ((TextView) again.findViewById(R.id.matchaPreferencesTimeLatestLabel)).getText().toString());
+    }
+
+    /** Serena finds a player by name to block in her preferences. */
+    @Test
+    public void blockAPlayerFoundBySearch() {
+        BaseActivity matcha = matchaHome();
+        matcha.findViewById(R.id.matchaHomePreferencesButton).performClick();
+        MatchaPreferencesActivity prefs = next(MatchaPreferencesActivity.class);
+        prefs.findViewById(R.id.matchaPreferencesBlockedPlayerAddButton).performClick();
+        settle();
+        View search = ((DialogFragment) prefs.getSupportFragmentManager().findFragmentByTag("KEY_PLAYER_CONNECTION_SEARCH")).requireView();
+        ((TextView) search.findViewById(R.id.playerConnectionsSearchTextEdit)).setText("Coco");
+        search.findViewById(R.id.playerConnectionsSearchButton).performClick();
+        RecyclerView found = search.findViewById(R.id.baseRecyclerViewLayout);
+        await("Coco found", () -> find(found, "Coco Gauff", true) != null);
+        found.getChildAt(0).findViewById(R.id.playerIdentityCardButton).performClick();
+        await("Coco blocked", () -> find(prefs.findViewById(R.id.matchaPreferencesBlockedPlayersRecyclerView), "Coco Gauff", true) != null);
     }
 
     /** Serena taps her ranking and reads what each Matcha level means. */

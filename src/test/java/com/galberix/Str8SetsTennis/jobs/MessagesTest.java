@@ -2,6 +2,7 @@ package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,12 +61,22 @@ public class MessagesTest extends AppTest {
     public void startThreadsWithMyStudentAndACompetition() {
         MainActivity home = logIn();
         BaseActivity circle = open(home, R.id.homeButtonCircle);
+        // "message all" is in the circle's menu; a coach picks the students in a popup anchored on "add player"
+        assertNotNull(((Toolbar) circle.findViewById(R.id.main_toolbar)).getMenu().findItem(R.id.menuMessageAllPlayerCircle));
+        shadowOf(circle).clickMenuItem(R.id.menuMessageAllPlayerCircle);
+        tapMenuItem(R.id.menuSendMessageToStudents);
+        View toStudents = dialog(circle).requireView();
+        assertTrue(screenText(toStudents).contains(circle.getString(R.string.AllYourStudents)));
+        toStudents.findViewById(R.id.startNewMessageTapDismiss).performClick();
+        settle();
+
         card(circle, "Serena Williams").findViewById(R.id.playerCardMessageButton).performClick();
         settle();
         assertFalse("unpaid: no message to a player who is not my student", StartNewMessageThreadDialog.startNewMessageDialogActive);
         View coco = card(circle, "Coco Gauff");
         coco.findViewById(R.id.playerCardMessageButton).performClick();
         DialogFragment dialog = dialog(circle);
+        assertTrue("no thread with Coco yet: a subject to type", dialog.requireView().findViewById(R.id.startNewMessageSubjectText).isShown());
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageSubjectText)).setText("Footwork");
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Drills at 5pm");
         dialog.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
@@ -101,6 +113,18 @@ public class MessagesTest extends AppTest {
         found.findViewById(R.id.playerIdentityCardAddToCircleButton).performClick();
         await("the player back in the circle", () -> !server.get("circle", 1).get("deleted").getAsBoolean());
         card(circle, "Serena Williams");
+
+        // by email: a player found, and an invite for an address that has none
+        shadowOf(circle).clickMenuItem(R.id.menuAddPlayerToCircle);
+        View byEmail = dialog(circle).requireView();
+        ((TextView) byEmail.findViewById(R.id.playerSearchTextEdit)).setText("coco@example.com");
+        byEmail.findViewById(R.id.playerSearchButton).performClick();
+        row(byEmail, "Coco Gauff");
+        ((TextView) byEmail.findViewById(R.id.playerSearchTextEdit)).setText("iga@example.com");
+        byEmail.findViewById(R.id.playerSearchButton).performClick();
+        await("the invite card", () -> shownView(byEmail, R.id.playerSearchInviteSendButton) != null);
+        shownView(byEmail, R.id.playerSearchInviteSendButton).performClick();
+        await("the invite sent", () -> server.all("invitation").stream().anyMatch(i -> i.get("email").getAsString().equals("iga@example.com")));
     }
 
     @Test
