@@ -95,11 +95,10 @@ public class MatchaTest extends AppTest {
         assertTrue(server.all("matchahitresponse").isEmpty());
     }
 
-    /** With a free hit left Serena, who has set no preferences yet, requests a hit; the server counts the free hit as used. */
+    /** With a free hit left Serena requests a hit; the server counts the free hit as used. */
     @Test
     public void createAHitRequestWithAFreeHitLeft() {
         server.get("player", 2).addProperty("num_free_hits", 1);
-        server.get("matchapreference", 1).addProperty("player", 3);
         BaseActivity matcha = matchaHome();
         assertTrue(screenText(matcha).contains("Hit left"));
         shadowOf(matcha).clickMenuItem(R.id.menuAddMatchaHit);
@@ -113,6 +112,16 @@ public class MatchaTest extends AppTest {
         assertTrue("ends at the latest start time of the preferences (21:00)", hit.get("end_time_window").getAsString().contains("T21:00"));
         assertEquals(0, server.get("player", 2).get("num_free_hits").getAsInt());
         await("the new hit in the list", () -> screenText(matcha).contains("Showing all hits, 3 Found"));
+    }
+
+    /** Serena has set no Matcha preferences yet: the add-hit screen opens with the default ones (singles). */
+    @Test
+    public void addAHitWithoutPreferences() {
+        server.get("player", 2).addProperty("num_free_hits", 1);
+        server.get("matchapreference", 1).addProperty("player", 3);
+        shadowOf(matchaHome()).clickMenuItem(R.id.menuAddMatchaHit);
+        MatchaAddHitActivity add = next(MatchaAddHitActivity.class);
+        assertTrue(add.findViewById(R.id.matchaArrangeHitSinglesButton).isSelected());
     }
 
     /** Serena has no free hits left and no premium: asking for a hit sends her to Status. */

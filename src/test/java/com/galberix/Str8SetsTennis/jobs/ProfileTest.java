@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
@@ -37,6 +38,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileTest extends AppTest {
@@ -162,10 +164,15 @@ public class ProfileTest extends AppTest {
         home.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
         next(MainActivity.class);
-        BaseActivity messages = next(BaseActivity.class);
-        assertTrue(messages.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout) instanceof MessagesFragment);
+        // the thread opens over the Messages section (the newest start is taken first)
+        await("the thread to open", () -> {
+            Intent newest = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return newest != null && newest.getComponent().getClassName().equals(MessageThreadActivity.class.getName());
+        });
         MessageThreadActivity thread = next(MessageThreadActivity.class);
         await("the thread's messages", () -> screenText(thread).contains("Fancy a hit on Saturday?"));
+        BaseActivity messages = next(BaseActivity.class);
+        assertTrue(messages.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout) instanceof MessagesFragment);
 
         // a second push's tap opens its own thread
         service.onMessageReceived(new RemoteMessage("str8sets",
