@@ -12,6 +12,7 @@ import com.galberix.Str8SetsTennis.activities.SplashOnBoardingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The launcher: log in, sign up, skip sign-up, forgot password. */
@@ -21,10 +22,19 @@ public class SplashTest extends AppTest {
         ((TextView) splash.findViewById(field)).setText(text);
     }
 
+    /** Home logs in again in the background with the credentials kept under the token: they stay readable at the next start. */
     @Test
     public void logInReachesHome() {
         MainActivity home = logIn();
         assertTrue(screenText(home), screenText(home).contains("Rafa Nadal"));
+        await("home's log-in", () -> logIns() == 2);
+        settle();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await("the next start's log-in", () -> logIns() == 3);
+    }
+
+    private static long logIns() {
+        return server.requests().stream().filter(r -> r.path().equals("login/")).count();
     }
 
     @Test

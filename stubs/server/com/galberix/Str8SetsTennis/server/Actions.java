@@ -148,6 +148,7 @@ final class Actions {
         if (c.seg.length == 1) {
             List<JsonObject> rows = st.all(res);
             if (res.equals("courtbookinginstance")) rows.sort(Comparator.comparing(o -> str(o, "start"))); // bookings come by their start
+            if (res.equals("news")) rows.sort(Comparator.comparing((JsonObject o) -> str(o, "stamp")).reversed()); // newest first
             if (c.method.equals("GET")) return ok(s.list(c, res, rows));
             if (!c.method.equals("POST")) throw new Fail(405, "Method not allowed.");
             return created(st.out(res, create(c, res, c.json()), c.me()));
@@ -162,10 +163,12 @@ final class Actions {
                 if (res.equals("match") && in.has("sets")) score(o, in);
                 if (res.equals("match")) substitute(o);
                 if (res.equals("matchaplayerskill")) rate(st.get("player", num(o, "player")));
+                if (res.equals("coach") && in.has("student_set")) students(c.id(1), in.getAsJsonArray("student_set"));
                 return ok(st.out(res, o, c.me()));
             case "DELETE":
                 st.table(res).remove(c.id(1));
                 if (res.equals("matchaplayerskill")) rate(st.get("player", num(o, "player")));
+                if (res.equals("coach")) { students(c.id(1), new JsonArray()); st.get("player", num(o, "player")).add("coach", JsonNull.INSTANCE); }
                 return new Object[]{204, null};
             default: throw new Fail(405, "Method not allowed.");
         }
@@ -207,15 +210,7 @@ final class Actions {
             }
             case "thread": {
                 o.addProperty("stamp", Store.now());
-                JsonArray ps = o.has("player_set") ? o.getAsJsonArray("player_set") : new JsonArray();
-                Set<Long> who = new LinkedHashSet<>();
-                ps.forEach(p -> who.add(p.getAsLong()));
-                who.add(num(o, "player"));
-                for (JsonElement t : o.has("tournament_set") ? o.getAsJsonArray("tournament_set") : new JsonArray())
-                    for (JsonObject m : st.where("member", "tournament", t.getAsLong())) who.add(num(m, "player"));
-                JsonArray all = new JsonArray();
-                who.forEach(all::add);
-                o.add("player_set", all);
+                Set<Long> who = members(st, o);
                 for (JsonObject cm : st.where("comment", "thread", num(o, "id"))) { cm.addProperty("stamp", str(o, "stamp")); if (!cm.has("player")) cm.addProperty("player", num(o, "player")); }
                 for (long p : who) readUpTo(o, p, p == num(o, "player") ? str(o, "stamp") : "");
                 break;
@@ -236,6 +231,7 @@ final class Actions {
                 break;
             }
             case "matchaplayerskill": rate(st.get("player", num(o, "player"))); break;
+            case "coach": st.get("player", num(o, "player")).addProperty("coach", num(o, "id")); break;
             case "slamcomment": {
                 JsonObject m = st.get("slammatch", num(o, "slam_match"));
                 if (m != null) { o.addProperty("slam_round", num(m, "slam_round")); o.addProperty("slam_tournament", num(st.get("slamround", num(m, "slam_round")), "slam_tournament")); }
@@ -278,6 +274,16 @@ final class Actions {
         b.addProperty("score", wb);
         m.add("sets", all);
         m.addProperty("winner", wa > wb ? 1 : wb > wa ? 2 : 0);
+    }
+
+    // a coach's students are the players whose coach_set holds the coach
+    private void students(long coach, JsonArray ids) {
+        for (JsonObject p : st.all("player")) {
+            JsonArray keep = new JsonArray();
+            if (p.has("coach_set")) p.getAsJsonArray("coach_set").forEach(x -> { if (x.getAsLong() != coach) keep.add(x); });
+            if (Store.refersTo(ids, num(p, "id"))) keep.add(coach);
+            p.add("coach_set", keep);
+        }
     }
 
     private JsonObject playerThread(long thread, long player) {
@@ -356,8 +362,9 @@ final class Actions {
         for (JsonObject x : st.all("user")) if (str(x, "username").equalsIgnoreCase(str(in, "username")) || str(x, "email").equalsIgnoreCase(str(in, "username"))) u = x;
         if (u == null || !u.has("_password") || !str(u, "_password").equals(str(in, "password")))
             throw new Fail(400, "Unable to log in with provided credentials.");
-        String token = UUID.randomUUID().toString().replace("-", "");
-        s.tokens.put(token, num(u, "id"));
+        long uid = num(u, "id"); // one token a user, kept across log-ins
+        String token = s.tokens.entrySet().stream().filter(e -> e.getValue() == uid).map(Map.Entry::getKey).findFirst().orElse(UUID.randomUUID().toString().replace("-", ""));
+        s.tokens.put(token, uid);
         return ok(obj("token", token));
     }
 
@@ -418,7 +425,7 @@ final class Actions {
         long p = c.id(2);
         JsonArray comments = new JsonArray(), pts = new JsonArray();
         for (JsonObject t : st.all("thread")) {
-            if (!Store.refersTo(t.get("player_set"), p)) continue;
+            if (!members(st, t).contains(p)) continue;
             JsonObject pt = playerThread(num(t, "id"), p);
             String read = pt == null ? "" : str(pt, "read_up_to");
             boolean unread = false;
@@ -432,6 +439,16 @@ final class Actions {
         return ok(r);
     }
 
+    // who takes part in a thread: its creator, the recipients in its player_set and the members of its competitions
+    static Set<Long> members(Store st, JsonObject t) {
+        Set<Long> who = new LinkedHashSet<>();
+        who.add(num(t, "player"));
+        if (t.has("player_set")) t.getAsJsonArray("player_set").forEach(p -> who.add(p.getAsLong()));
+        for (JsonElement x : t.has("tournament_set") ? t.getAsJsonArray("tournament_set") : new JsonArray())
+            for (JsonObject m : st.where("member", "tournament", x.getAsLong())) who.add(num(m, "player"));
+        return who;
+    }
+
     private Object[] thread(java.util.function.Predicate<JsonObject> test) {
         JsonObject t = st.all("thread").stream().filter(test).reduce((a, b) -> b).orElse(null);
         return ok(obj("thread", t == null ? null : num(t, "id")));
@@ -442,8 +459,7 @@ final class Actions {
         Set<Long> withMe = new HashSet<>(want);
         withMe.add(c.me());
         return thread(t -> {
-            Set<Long> ps = new HashSet<>();
-            t.getAsJsonArray("player_set").forEach(e -> ps.add(e.getAsLong()));
+            Set<Long> ps = members(st, t);
             boolean noTour = !t.has("tournament_set") || t.getAsJsonArray("tournament_set").isEmpty();
             return noTour && (ps.equals(want) || ps.equals(withMe));
         });

@@ -35,7 +35,7 @@ public final class StandInServer {
     private static final Map<String, String> PARAMS = new HashMap<>();
     static {
         String[] p = {"match.player=matchside_set__player_set", "match.datesince=modified>=", "club.datefrom=modified>=",
-            "tournament.datesince=modified>=", "thread.player=player_set", "fillin.datefrom=",
+            "tournament.datesince=modified>=", "thread.player=", "fillin.datefrom=",
             "courtbookinginstance.player=booking_series__booked_person_set__player", "courtbookinginstance.club=booking_series__club",
             "courtbookinginstance.start=start>=", "event.player=session_set__participant_set__player",
             "event.from_date=end_date>=", "transaction.players=player", "slamround.slam_tour=slam_tournament",
@@ -186,6 +186,7 @@ public final class StandInServer {
             // active fill-ins: those for match groups played on or after the date
             if (res.equals("fillin") && k.equals("datefrom") && o.has("matchgroup") && !o.get("matchgroup").isJsonNull()
                     && !match(store.get("matchgroup", o.get("matchgroup").getAsLong()), new String[]{"dated"}, 0, want, true)) return false;
+            if (res.equals("thread") && k.equals("player") && !Actions.members(store, o).contains(Long.parseLong(want))) return false;
             if (k.equals("page") || k.equals("page_size") || "".equals(spec) || want.isEmpty()) continue;
             if (spec == null) { if (!o.has(k.split("__")[0])) continue; spec = k; }
             boolean since = spec.endsWith(">=");

@@ -25,7 +25,7 @@ final class Store {
         "player.slamtournament_set<playerslamtournament.player", "player.slampick_set<slampick.player",
         "player.sweet16play_set<sweetsixteenplay.player", "player.upcoming_slam_championship>slamchampionship",
         "player.current_tours>slamtournament", "circle.player_src>player", "circle.player_dst>player",
-        "coach.player>player", "coach.student_set>player", "coach.coach_clubs>club", "club.court_group_set<courtgroup.club",
+        "coach.player>player", "coach.student_set<player.coach_set", "coach.coach_clubs>club", "club.court_group_set<courtgroup.club",
         "club.membership_type_set<clubmembershiptype.club", "courtgroup.court_set<court.courtgroup", "court.surface>surface",
         "court.sport>sport", "playerskill.skill>skill", "matchaplayerskill.skill>skill", "matchaplayerskill.player>player",
         "matchaquestion.skill>skill", "matchapreference.player>player", "matchapreference.clubs>club",
@@ -177,9 +177,8 @@ final class Store {
         if (v.isJsonArray()) { JsonArray a = new JsonArray(); v.getAsJsonArray().forEach(x -> a.add(expand(type, x, depth, path, me))); return a; }
         if (!v.isJsonObject()) return v.deepCopy();
         JsonObject o = v.getAsJsonObject(), r = new JsonObject();
-        boolean top = !type.contains(".");
         String key = type + "#" + o.get("id");
-        if (top) path.add(key);
+        boolean top = !type.contains("."), entered = top && path.add(key); // a row met again inside itself keeps its place on the path
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             if (e.getKey().startsWith("_")) continue;
             String spec = type + "." + e.getKey();
@@ -191,7 +190,8 @@ final class Store {
             for (JsonObject c : where(rv[1], rv[2], o.get("id").getAsLong())) a.add(expand(rv[1], c, depth + 1, path, me));
             r.add(rv[0], a);
         }
-        if (top) { path.remove(key); Actions.decorate(this, type, r, me); }
+        if (entered) path.remove(key);
+        if (top) Actions.decorate(this, type, r, me);
         return r;
     }
 

@@ -22,6 +22,7 @@ import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.galberix.Str8SetsTennis.dialogs.StartNewMessageThreadDialog;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +34,9 @@ public class MessagesTest extends AppTest {
         BaseActivity messages = open(logIn(), R.id.homeButtonMessages);
         RecyclerView list = messages.findViewById(R.id.baseRecyclerViewLayout);
         await("the threads", () -> list.getChildCount() == 2);
-        assertTrue(screenText(messages).contains("Saturday practice"));
+        String screen = screenText(messages);
+        assertTrue(screen, screen.contains("Saturday practice") && screen.contains("Serena Williams") && screen.contains("Riverside Summer League"));
+        assertFalse(screen, screen.contains(" Players"));
         list.getChildAt(0).performClick();
         MessageThreadActivity thread = next(MessageThreadActivity.class);
         assertTrue(screenText(thread).contains("Fancy a hit on Saturday?"));
@@ -73,7 +76,7 @@ public class MessagesTest extends AppTest {
         assertEquals("Footwork", thread.get("subject").getAsString());
         assertEquals("Drills at 5pm", last("comment").get("text").getAsString());
         assertEquals(thread.get("id"), last("comment").get("thread"));
-        assertEquals(3, thread.getAsJsonArray("player_set").get(0).getAsLong());
+        assertEquals("[3]", thread.getAsJsonArray("player_set").toString());
 
         BaseActivity competitions = open(home, R.id.homeButtonCompetitions);
         card(competitions, "Riverside Summer League").findViewById(R.id.competitionRowMessageAllButton).performClick();
@@ -112,6 +115,18 @@ public class MessagesTest extends AppTest {
         myCoach.performClick();
         await("the coach stored", () -> server.get("player", 2).getAsJsonArray("coach_set").size() == 1);
         assertEquals(1, server.get("player", 2).getAsJsonArray("coach_set").get(0).getAsLong());
+    }
+
+    /** Serena, who took Rafa as her coach, is among his students; Coco, removed from his circle, no longer has him as coach. */
+    @Test
+    public void myStudentsAreThePlayersWhoTookMeAsCoach() {
+        server.get("player", 2).add("coach_set", JsonParser.parseString("[1]"));
+        BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
+        await("Serena among Rafa's students", () -> card(circle, "Serena Williams").findViewById(R.id.playerCardIsStudent).isShown());
+        card(circle, "Coco Gauff").findViewById(R.id.playerCardDisclosureIcon).performClick();
+        tapMenuItem(R.id.playerCircleMenuMoreRemovePlayer);
+        appAlert(circle).findViewById(R.id.alertDialogButtonYes).performClick();
+        await("Coco no longer coached by Rafa", () -> server.get("player", 3).getAsJsonArray("coach_set").isEmpty());
     }
 
     @Test

@@ -27,13 +27,16 @@ public class NewsTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** The newest story comes first. */
     @Test
     public void readTheNewsAStoryAndTheClubNewsletters() {
+        server.get("news", 1).addProperty("stamp", "2020-01-01T10:00:00");
         BaseActivity news = openNews();
-        assertTrue(screenText(news).contains("Rafa beats Serena in the Summer League"));
+        String screen = screenText(news);
+        assertTrue(screen, screen.indexOf("Rafa beats Serena in the Summer League") < screen.indexOf("Riverside opens two new clay courts"));
         news.findViewById(R.id.newsCardHeadline).performClick();
         WebViewActivity story = next(WebViewActivity.class);
-        assertEquals("Book them from the app.", shadowOf((WebView) story.findViewById(R.id.webviewLayout)).getLastLoadData().data);
+        assertEquals("A close first set.", shadowOf((WebView) story.findViewById(R.id.webviewLayout)).getLastLoadData().data);
 
         news.findViewById(R.id.newsFilterClubNewsletters).performClick();
         await("the newsletters", () -> screenText(news).contains("June newsletter") && screenText(news).contains("May newsletter"));

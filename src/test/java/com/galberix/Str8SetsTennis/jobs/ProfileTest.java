@@ -61,6 +61,7 @@ public class ProfileTest extends AppTest {
         shadowOf(profile).clickMenuItem(R.id.menuSaveMyProfile);
         awaitToast(profile.getString(R.string.ProfileUpdatedWithPassword));
         await("the coach to be removed", () -> server.get("coach", 1) == null);
+        assertTrue(server.get("player", 1).get("coach").isJsonNull());
 
         JsonObject rafa = server.get("player", 1);
         assertEquals("Rafael", rafa.get("first_name").getAsString());
@@ -70,6 +71,11 @@ public class ProfileTest extends AppTest {
         assertEquals("[1]", rafa.get("preferred_format_set").toString());
         assertFalse(rafa.get("player_is_coach").getAsBoolean());
         await("the new password", () -> server.get("user", 1).get("_password").getAsString().equals("new-clay-court"));
+
+        ((CheckBox) profile.findViewById(R.id.myProfileImCoachCheck)).performClick();
+        shadowOf(profile).clickMenuItem(R.id.menuSaveMyProfile);
+        await("a coach again", () -> server.all("coach").size() == 1);
+        assertEquals(server.all("coach").get(0).get("id"), server.get("player", 1).get("coach"));
     }
 
     /** The rows of a list, laid out as the screen shows them. */
