@@ -182,9 +182,12 @@ final class Actions {
         if (res.equals("contact")) in.addProperty("verified", false);
         if (res.equals("club")) in.addProperty("validated", false);
         if (res.equals("matchahitrequest") && !in.has("hit_creator")) in.addProperty("hit_creator", c.me());
-        // a hit request of a player without a package uses up one of the free hits
-        if (res.equals("matchahitrequest") && c.player != null && (!c.player.has("playerpackage_set") || c.player.getAsJsonArray("playerpackage_set").isEmpty()) && num(c.player, "num_free_hits") > 0)
+        if (res.equals("matchahitrequest")) in.add("target_players_set", in.get("target_players"));
+        // a hit request of a player without a package uses up one of the free hits, and none is left to use
+        if (res.equals("matchahitrequest") && c.player != null && (!c.player.has("playerpackage_set") || c.player.getAsJsonArray("playerpackage_set").isEmpty())) {
+            if (num(c.player, "num_free_hits") <= 0) throw new Fail(403, "No free hits are left: please subscribe to Str8Sets for Matcha.");
             c.player.addProperty("num_free_hits", num(c.player, "num_free_hits") - 1);
+        }
         if (res.equals("eventwaitlist")) {
             in.addProperty("status", "W");
             in.addProperty("creator", c.me());

@@ -176,7 +176,7 @@ public final class StandInServer {
     }
 
     private boolean accept(Call c, String res, JsonObject o) {
-        if (res.equals("matchahitrequest") && !near(o, c.query.get("inclubs"), c.query.get("inpostcodes"))) return false;
+        if (res.equals("matchahitrequest") && !wanted(c, o)) return false;
         for (Map.Entry<String, String> q : c.query.entrySet()) {
             String k = q.getKey(), want = q.getValue(), spec = PARAMS.get(res + "." + k);
             if (res.equals("event") && k.equals("not_my_events") && want.equalsIgnoreCase("true") && c.me() != null
@@ -194,6 +194,41 @@ public final class StandInServer {
             if (!match(o, path, 0, want, since)) return false;
         }
         return true;
+    }
+
+    // the hits a player looks for: his own, and those near him whose creator fits the query's gender, ages and country and is not one he blocked
+    private boolean wanted(Call c, JsonObject hit) {
+        Map<String, String> q = c.query;
+        JsonObject by = hit.has("hit_creator") && hit.get("hit_creator").isJsonObject() ? hit.getAsJsonObject("hit_creator") : new JsonObject();
+        if (c.me() == null || Actions.num(hit, "hit_creator") == c.me()) return true;
+        String gender = q.getOrDefault("gender", "U"), born = Actions.str(by, "date_of_birth");
+        int age = born.isEmpty() ? -1 : java.time.Period.between(java.time.LocalDate.parse(born), java.time.LocalDate.now()).getYears();
+        if (!gender.isEmpty() && !gender.equalsIgnoreCase("U") && !gender.equalsIgnoreCase(Actions.str(by, "gender"))) return false;
+        if (age >= 0 && (age < intParam(c, "min_age", 0) || age > intParam(c, "max_age", 200))) return false;
+        if (q.containsKey("country") && !match(hit, new String[]{"club", "country"}, 0, q.get("country"), false)
+                && !match(hit, new String[]{"postcode", "country"}, 0, q.get("country"), false) && !q.get("country").equalsIgnoreCase(Actions.str(by, "country"))) return false;
+        for (JsonObject pref : store.where("matchapreference", "player", c.me())) if (Store.refersTo(pref.get("blocked_players"), Actions.num(by, "id"))) return false;
+        return near(hit, q.get("inclubs"), q.get("inpostcodes")) && within(hit, q.get("longlat"), q.get("radius"), q.get("radius_unit"));
+    }
+
+    // a hit is within the radius when one of its clubs or postcodes lies that near one of the points ("lon,lat,lon,lat...") asked for
+    private static boolean within(JsonObject hit, String longlat, String radius, String unit) {
+        if (longlat == null || longlat.isBlank() || radius == null || radius.isBlank()) return true;
+        String[] ll = longlat.split(",");
+        double km = Double.parseDouble(radius) * ("M".equalsIgnoreCase(unit) ? 1.609344 : 1);
+        List<JsonElement> places = new ArrayList<>();
+        for (String f : new String[]{"club", "postcode"}) if (hit.has(f) && hit.get(f).isJsonArray()) hit.getAsJsonArray(f).forEach(places::add);
+        for (JsonElement e : places) {
+            JsonObject p = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            if (!p.has("latitude") || !p.has("longitude")) continue;
+            for (int i = 0; i + 1 < ll.length; i += 2) {
+                double lat1 = Math.toRadians(Double.parseDouble(ll[i + 1])), lat2 = Math.toRadians(p.get("latitude").getAsDouble());
+                double dLon = Math.toRadians(p.get("longitude").getAsDouble() - Double.parseDouble(ll[i]));
+                double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+                if (2 * 6371 * Math.asin(Math.sqrt(h)) <= km) return true;
+            }
+        }
+        return false;
     }
 
     // a hit is near when it is at one of the clubs or postcodes asked for (no such lists: anywhere)

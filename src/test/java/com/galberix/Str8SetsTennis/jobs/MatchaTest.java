@@ -25,6 +25,7 @@ import com.galberix.Str8SetsTennis.activities.MatchaLevelsInformationActivity;
 import com.galberix.Str8SetsTennis.activities.MatchaPreferencesActivity;
 import com.galberix.Str8SetsTennis.fragments.MatchaHomeFragment;
 import com.galberix.Str8SetsTennis.fragments.StatusFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -73,6 +74,37 @@ public class MatchaTest extends AppTest {
         await("no confirmed hits", () -> filterText.getText().toString().equals("No confirmed hits found"));
     }
 
+    /** Serena looks for women near her point in Manchester: her own hit and Coco's there, not Rafa's in London. */
+    @Test
+    public void browseHitsByGenderAndDistance() {
+        JsonObject prefs = server.get("matchapreference", 1);
+        prefs.addProperty("gender", "F");
+        prefs.add("clubs", new JsonArray());
+        BaseActivity matcha = matchaHome();
+        TextView filterText = matcha.findViewById(R.id.matchaHomeFilterText);
+        await("the hits", () -> filterText.getText().toString().equals("Showing all hits, 2 Found"));
+        String screen = screenText(matcha);
+        assertTrue(screen, screen.contains("Coco Gauff") && !screen.contains("Rafa Nadal"));
+    }
+
+    /** Serena asks Rafa, in her circle and ranked, for a hit: her Matcha home shows it waiting for him. */
+    @Test
+    public void requestAHitFromAPlayerInMyCircle() {
+        server.get("player", 1).addProperty("matcha_level", 2);
+        server.get("player", 2).addProperty("num_free_hits", 1);
+        MainActivity main = logIn("serena", "grass-court-2");
+        BaseActivity circle = open(main, R.id.homeButtonCircle);
+        View row = card(circle, "Rafa Nadal");
+        while (row.findViewById(R.id.playerCardMatchaHitButton) == null) row = (View) row.getParent();
+        row.findViewById(R.id.playerCardMatchaHitButton).performClick();
+        MatchaAddHitActivity add = next(MatchaAddHitActivity.class);
+        add.findViewById(R.id.matchaArrangeHitSubmitButton).performClick();
+        assertEquals("Matcha hit request sent", latestToast());
+        assertEquals("[1]", server.get("matchahitrequest", 4).get("target_players_set").toString());
+        BaseActivity matcha = open(main, R.id.homeButtonMatcha);
+        await("the hit waiting for Rafa", () -> screenText(matcha).contains("Awaiting start Rafa Nadal"));
+    }
+
     /** Serena accepts Rafa's hit, sees it confirmed, then cancels her acceptance. */
     @Test
     public void acceptAHitAndCancelTheAcceptance() {
@@ -110,6 +142,19 @@ public class MatchaTest extends AppTest {
         assertEquals(2, hit.get("hit_creator").getAsLong());
         assertEquals(0, server.get("player", 2).get("num_free_hits").getAsInt());
         await("the new hit in the list", () -> screenText(matcha).contains("Showing all hits, 3 Found"));
+    }
+
+    /** Serena's last free hit is used while she fills in a request: the server refuses the request. */
+    @Test
+    public void aHitWithNoFreeHitLeftIsRefused() {
+        server.get("player", 2).addProperty("num_free_hits", 1);
+        BaseActivity matcha = matchaHome();
+        shadowOf(matcha).clickMenuItem(R.id.menuAddMatchaHit);
+        MatchaAddHitActivity add = next(MatchaAddHitActivity.class);
+        server.get("player", 2).addProperty("num_free_hits", 0);
+        add.findViewById(R.id.matchaArrangeHitSubmitButton).performClick();
+        assertEquals(add.getString(R.string.ErrorCompletingAction), latestToast());
+        assertEquals(1, server.all("matchahitrequest").stream().filter(h -> h.get("hit_creator").getAsLong() == 2).count());
     }
 
     /** Serena has no free hits left and no premium: asking for a hit sends her to Status. */
