@@ -602,10 +602,14 @@ final class Actions {
         return l;
     }
 
+    // a check with no court answers with the club's courts of the sport that are free then (priced for the first)
     private Object[] bookingAllowed(Call c) {
-        JsonObject in = c.json(), r = in.deepCopy();
+        JsonObject in = c.json();
         long series = in.has("series_id") && !in.get("series_id").isJsonNull() ? in.get("series_id").getAsLong() : -1;
-        r.addProperty("cost", price(c, c.id(1), in, series, str(in, "start"), str(in, "end")));
+        if (!in.has("court_set") || in.getAsJsonArray("court_set").isEmpty()) in.add("court_set", freeCourts(c.id(1), in, series));
+        JsonObject r = in.deepCopy(), first = in.deepCopy();
+        first.add("court_set", arr(in.getAsJsonArray("court_set").get(0)));
+        r.addProperty("cost", price(c, c.id(1), first, series, str(in, "start"), str(in, "end")));
         JsonObject club = need("club", c.id(1));
         r.add("currency", club.has("currency") ? club.get("currency") : JsonNull.INSTANCE);
         if (series > 0) r.addProperty("cost_difference", r.get("cost").getAsBigDecimal().subtract(need("courtbookingseries", series).get("cost").getAsBigDecimal()));
@@ -618,6 +622,16 @@ final class Actions {
         return ok(r);
     }
 
+    private JsonArray freeCourts(long club, JsonObject in, long exceptSeries) {
+        List<LocalDateTime[]> occ = occurrences(time(str(in, "start")), time(str(in, "end")), str(in, "recurrence"), str(in, "recurrence_end"));
+        JsonArray free = new JsonArray();
+        for (JsonObject k : clubCourts(club))
+            if ((num(in, "sport") == 0 || num(k, "sport") == num(in, "sport"))
+                    && occ.stream().allMatch(o -> clashes(num(k, "id"), o[0].format(Store.STAMP), o[1].format(Store.STAMP), exceptSeries).isEmpty())) free.add(num(k, "id"));
+        if (free.isEmpty()) throw new Fail(400, "No court is free at this time.");
+        return free;
+    }
+
     // creates (or, for an edit, rewrites) a series with its occurrences
     private JsonObject book(Call c, JsonObject old) {
         JsonObject in = c.json();
@@ -625,6 +639,8 @@ final class Actions {
         String start = str(in, "start_date"), end = str(in, "end_date");
         BigDecimal cost = price(c, num(in, "club"), in, sid, start, end);
         in.addProperty("cost", cost);
+        in.addProperty("start_date", time(start).format(Store.STAMP)); // kept with seconds, as the occurrences have them
+        in.addProperty("end_date", time(end).format(Store.STAMP));
         if (old == null) { in.addProperty("author", c.me()); in.addProperty("created", Store.now()); in.addProperty("total_paid", BigDecimal.ZERO); }
         JsonObject series = old == null ? st.create("courtbookingseries", in) : st.patch("courtbookingseries", sid, in, true);
         for (JsonObject i : st.where("courtbookinginstance", "booking_series", num(series, "id"))) st.table("courtbookinginstance").remove(num(i, "id"));

@@ -31,12 +31,13 @@ public final class StandInServer {
         Long me() { return player == null ? null : player.get("id").getAsLong(); }
     }
 
-    // filter params that are not plain fields: "resource.param" → path (a__b), "path>=" for dates, "" to ignore
+    // filter params that are not plain fields: "resource.param" → path (a__b; a|b: either), "path>=" for dates, "" to ignore
     private static final Map<String, String> PARAMS = new HashMap<>();
     static {
         String[] p = {"match.player=matchside_set__player_set", "match.datesince=modified>=", "club.datefrom=modified>=",
             "tournament.datesince=modified>=", "thread.player=", "fillin.datefrom=",
-            "courtbookinginstance.player=booking_series__booked_person_set__player", "courtbookinginstance.club=booking_series__club",
+            "courtbookinginstance.player=booking_series__booked_person_set__player|booking_series__coach_set__player|booking_series__author",
+            "courtbookinginstance.club=booking_series__club",
             "courtbookinginstance.start=start>=", "event.player=session_set__participant_set__player",
             "event.from_date=end_date>=", "transaction.players=player", "slamround.slam_tour=slam_tournament",
             "slamcomment.tour=slam_tournament", "slamcomment.match=slam_match", "coach.club=coach_clubs",
@@ -189,9 +190,9 @@ public final class StandInServer {
             if (res.equals("thread") && k.equals("player") && !Actions.members(store, o).contains(Long.parseLong(want))) return false;
             if (k.equals("page") || k.equals("page_size") || "".equals(spec) || want.isEmpty()) continue;
             if (spec == null) { if (!o.has(k.split("__")[0])) continue; spec = k; }
-            boolean since = spec.endsWith(">=");
-            String[] path = (since ? spec.substring(0, spec.length() - 2) : spec).split("__");
-            if (!match(o, path, 0, want, since)) return false;
+            boolean since = spec.endsWith(">="), any = false;
+            for (String path : (since ? spec.substring(0, spec.length() - 2) : spec).split("\\|")) any |= match(o, path.split("__"), 0, want, since);
+            if (!any) return false;
         }
         return true;
     }

@@ -22,6 +22,8 @@ import com.galberix.Str8SetsTennis.activities.CourtBookingDetailActivity;
 import com.galberix.Str8SetsTennis.activities.CourtBookingEditActivity;
 import com.galberix.Str8SetsTennis.dialogs.CourtAvailabilityDialog;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 
 public class CourtBookingsTest extends AppTest {
@@ -72,8 +74,12 @@ public class CourtBookingsTest extends AppTest {
         return null;
     }
 
+    /** My list holds the bookings I am on, the one I made for others and the lesson I coach. */
     @Test
     public void myBookingsAndOneInDetail() {
+        server.get("courtbookingperson", 3).addProperty("player", 2);
+        server.get("courtbookingperson", 6).addProperty("player", 3);
+        server.get("courtbookingseries", 3).add("coach_set", JsonParser.parseString("[1]"));
         BaseActivity bookings = openBookings(USER, PASSWORD);
         String screen = screenText(bookings);
         assertTrue(screen, screen.contains("Showing 5 court bookings"));
@@ -102,6 +108,17 @@ public class CourtBookingsTest extends AppTest {
         assertEquals("[2]", server.get("courtbookingseries", 4).get("court_set").toString());
         await("the confirmation", () -> add.getSupportFragmentManager().findFragmentByTag("successDialog") != null);
         assertTrue(server.all("courtbookinginstance").stream().anyMatch(i -> i.get("booking_series").getAsLong() == 4));
+    }
+
+    /** A check with no court chosen finds the club's free courts for the time, and the first is picked. */
+    @Test
+    public void checkABookingWithoutChoosingACourt() {
+        BaseActivity bookings = openBookings(USER, PASSWORD);
+        shadowOf(bookings).clickMenuItem(R.id.menuCourtBookingsAddNewBooking);
+        CourtBookingAddActivity add = next(CourtBookingAddActivity.class);
+        await("my club", () -> screenText(add).contains("Riverside Tennis Club"));
+        add.findViewById(R.id.courtBookingAddCheckAllowedButton).performClick();
+        await("the first free court picked", () -> screenText(add).contains("You selected Court 1 for this booking"));
     }
 
     @Test
@@ -162,7 +179,7 @@ public class CourtBookingsTest extends AppTest {
         edit.findViewById(R.id.courtBookingEditSubmitButton).performClick();
         await("the series moved", () -> !server.get("courtbookingseries", 1).get("start_date").getAsString().equals(before));
         String start = server.get("courtbookingseries", 1).get("start_date").getAsString();
-        assertTrue(start, start.endsWith("T07:00"));
+        assertTrue(start, start.endsWith("T07:00:00"));
         assertTrue(server.all("courtbookinginstance").stream().anyMatch(i -> i.get("booking_series").getAsLong() == 1 && i.get("start").getAsString().startsWith(start)));
     }
 }
