@@ -15,6 +15,7 @@ final class Actions {
     private final StandInServer s;
     private final Store st;
     private final List<Object[]> routes = new ArrayList<>();
+    private final Map<String, BigDecimal> quotes = new HashMap<>(); // clinic prices quoted, by event, player and sessions
 
     Actions(StandInServer server) {
         s = server;
@@ -668,7 +669,8 @@ final class Actions {
         return ev.get(member ? "member_single_price" : "nonmember_single_price").getAsBigDecimal().multiply(BigDecimal.valueOf(sessions));
     }
 
-    // a join with price 0 asks for the price (the app sends the agreed terms with both); a join carrying the price (or agreeing to a free clinic) commits; a price to pay is charged to the card, which here stays unpaid
+    // a join asks for the price of its player's sessions (the app sends the agreed terms and a price with both); the next join of the
+    // same sessions carrying the price quoted commits; a price to pay is charged to the card, which here stays unpaid
     private Object[] join(Call c) {
         JsonObject ev = need("event", c.id(1)), in = c.json();
         List<JsonObject> sessions = st.where("eventsession", "event", num(ev, "id"));
@@ -685,10 +687,10 @@ final class Actions {
                 if (num(st.get("eventparticipant", pe.getAsLong()), "player") == player) throw new Fail(400, "This player has already joined a chosen session.");
         }
         BigDecimal price = clinicPrice(c, ev, chosen.size(), all);
-        BigDecimal sent = sentPrice(in);
-        boolean commit = sent.signum() > 0 || (price.signum() == 0 && in.has("agreed_terms") && !in.get("agreed_terms").isJsonNull());
-        if (!commit) return ok(obj("price", price));
-        if (sent.compareTo(price) != 0) throw new Fail(400, "The price has changed to " + price + ".");
+        String key = num(ev, "id") + "/" + player + "/" + chosen;
+        BigDecimal quoted = quotes.put(key, price);
+        if (quoted == null || quoted.compareTo(price) != 0 || sentPrice(in).compareTo(price) != 0) return ok(obj("price", price));
+        quotes.remove(key);
         if (price.signum() > 0) unpaid(c);
         JsonObject p = new JsonObject();
         p.addProperty("event", num(ev, "id"));
@@ -1032,19 +1034,22 @@ final class Actions {
         return k;
     }
 
-    // a membership charge: recorded as a transaction that stays unpaid (no card: failed; a card: waiting for the card holder's authorisation)
+    // a membership charge: recorded with the membership's description and billing cycle as a transaction that stays unpaid (no card:
+    // failed; a card: waiting for the card holder's authorisation)
     private Object[] charge(Call c) {
         JsonObject k = customer(c), in = c.json(), club = need("club", num(in, "club")), t = new JsonObject();
+        JsonObject cm = st.where("clubmember", "player", c.me()).stream().filter(m -> num(m, "club") == num(club, "id")).findFirst().orElse(null);
+        JsonObject type = cm == null ? null : st.get("clubmembershiptype", num(cm, "membership_type"));
         boolean card = k.has("payment_method_id");
         t.addProperty("player", c.me());
         t.addProperty("club", num(club, "id"));
         t.addProperty("kind", "M");
-        t.addProperty("desc", str(in, "purpose"));
+        t.addProperty("desc", type == null ? str(in, "purpose") : str(type, "name") + " membership");
         t.add("amount", in.get("amount"));
         t.add("currency", club.get("currency"));
         t.addProperty("paid", false);
         t.addProperty("created", Store.now());
-        t.addProperty("billing_cycle", str(in, "recurring"));
+        t.addProperty("billing_cycle", str(cm, "billing_cycle"));
         t.addProperty("status", card ? "A" : "F");
         if (!card) { t.addProperty("failure_code", 1); t.addProperty("failure_reason", "No payment card is saved."); }
         t = st.create("transaction", t);

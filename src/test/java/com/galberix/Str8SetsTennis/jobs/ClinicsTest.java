@@ -93,6 +93,43 @@ public class ClinicsTest extends AppTest {
         assertEquals(3, server.all("eventparticipant").size());
     }
 
+    /** A free clinic: asking its price enrols nobody; the join then succeeds and the clinic is listed under My clinics. */
+    @Test
+    public void joinAFreeClinic() {
+        server.get("event", 2).addProperty("nonmember_clinic_price", 0);
+        saveCardOnServer();
+        BaseActivity clinics = clinics(false);
+        ClinicDetailActivity detail = openClinic(clinics, "Grass Serve Masterclass");
+        detail.findViewById(R.id.clinicDetailJoinClinicButton).performClick();
+        BaseActivity players = next(BaseActivity.class);
+        tap(players, "Rafa Nadal");
+        players.findViewById(R.id.clinicJoinPlayersButton).performClick();
+        BaseActivity sessions = next(BaseActivity.class);
+        sessions.findViewById(R.id.clinicJoinSessionsConfirmCostButton).performClick();
+        TextView price = sessions.findViewById(R.id.clinicJoinSessionsConfirmCostText);
+        await("the price", price::isShown);
+        assertEquals(3, server.all("eventparticipant").size());
+
+        sessions.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
+        BaseActivity terms = next(BaseActivity.class);
+        ((CheckBox) terms.findViewById(R.id.clinicJoinSessionsTermsAccept)).setChecked(true);
+        terms.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
+        appAlert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
+        awaitToast(terms.getString(R.string.ClinicJoinedSuccess));
+        assertEquals(4, server.all("eventparticipant").size());
+        clinics.findViewById(R.id.clinicsFilterMyClinics).performClick();
+        await("the clinic under My clinics", () -> screenText(clinics).contains("Grass Serve Masterclass"));
+    }
+
+    private static void saveCardOnServer() {
+        JsonObject card = server.get("stripecustomer", 1);
+        card.addProperty("payment_method_id", "pm_visa_4242_12_2030_saved");
+        card.addProperty("card_type", "V");
+        card.addProperty("card_number", "4242");
+        card.addProperty("card_expiry_month", 12);
+        card.addProperty("card_expiry_year", 2030);
+    }
+
     @Test
     public void withdrawFromASession() {
         ClinicDetailActivity detail = openClinic(clinics(true), "Tuesday Drills Clinic");
@@ -106,17 +143,14 @@ public class ClinicsTest extends AppTest {
         assertEquals(1, withdrawn);
     }
 
+    /** A member of the club (whose membership carries the club's package) sees the member price. */
     @Test
     public void joinAndLeaveAWaitlist() {
-        JsonObject card = server.get("stripecustomer", 1);
-        card.addProperty("payment_method_id", "pm_visa_4242_12_2030_saved");
-        card.addProperty("card_type", "V");
-        card.addProperty("card_number", "4242");
-        card.addProperty("card_expiry_month", 12);
-        card.addProperty("card_expiry_year", 2030);
+        saveCardOnServer();
         ClinicDetailActivity detail = openClinic(clinics(true), "Thursday Match Play");
         detail.findViewById(R.id.clinicDetailScheduleButton).performClick();
         BaseActivity sessions = next(BaseActivity.class);
+        assertTrue(screenText(sessions).contains(sessions.getString(R.string.ClinicMemberPrice)));
 
         await("a full session", () -> shownView(sessions, R.id.clinicJoinSessionRowCardWaitlist) != null);
         shownView(sessions, R.id.clinicJoinSessionRowCardWaitlist).performClick();

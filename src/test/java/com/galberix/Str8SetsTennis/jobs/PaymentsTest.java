@@ -94,5 +94,7 @@ public class PaymentsTest extends AppTest {
         awaitToast(club.getString(R.string.TransactionAuthorisationFailedAndCancelled));
         await("the charge cancelled", () -> "D".equals(server.get("transaction", 2).get("status").getAsString()));
         assertEquals("M", server.get("transaction", 2).get("kind").getAsString());
+        assertEquals("Adult membership", server.get("transaction", 2).get("desc").getAsString());
+        assertEquals("A", server.get("transaction", 2).get("billing_cycle").getAsString());
     }
 }
