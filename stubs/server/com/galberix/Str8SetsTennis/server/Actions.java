@@ -189,6 +189,7 @@ final class Actions {
             if (num(c.player, "num_free_hits") <= 0) throw new Fail(403, "No free hits are left: please subscribe to Str8Sets for Matcha.");
             c.player.addProperty("num_free_hits", num(c.player, "num_free_hits") - 1);
         }
+        if (res.equals("fillin")) in.addProperty("tournament", num(st.get("matchgroup", num(in, "matchgroup")), "tournament"));
         if (res.equals("eventwaitlist")) {
             in.addProperty("status", "W");
             in.addProperty("creator", c.me());
@@ -338,6 +339,7 @@ final class Actions {
                 r.add("tournament_set", ts);
                 break;
             }
+            case "member": r.add("ladder", ladder(st, num(r, "tournament"), num(r, "player"))); break;
             case "eventsession": {
                 r.addProperty("num_participants", r.has("participant_set") ? r.getAsJsonArray("participant_set").size() : 0);
                 JsonArray waiting = new JsonArray(); // a cancelled waitlist entry no longer holds a place
@@ -359,6 +361,33 @@ final class Actions {
             }
             default:
         }
+    }
+
+    // a member's ladder, worked out from the competition's scored matches that the member played
+    private static JsonObject ladder(Store st, long tour, long player) {
+        int[] n = new int[9]; // played, won, lost, drawn, cancelled, sets won, sets lost, games won, games lost
+        for (JsonObject g : st.where("matchgroup", "tournament", tour))
+            for (JsonObject m : st.where("match", "matchgroup", num(g, "id"))) {
+                int me = side(m, player);
+                if (me >= 0 && bool(m, "cancelled")) n[4]++;
+                if (me < 0 || bool(m, "cancelled") || !m.has("sets") || !m.get("sets").isJsonArray() || m.getAsJsonArray("sets").isEmpty()) continue;
+                JsonArray a = m.getAsJsonArray("matchside_set").get(me).getAsJsonObject().getAsJsonArray("sets"), b = m.getAsJsonArray("matchside_set").get(1 - me).getAsJsonObject().getAsJsonArray("sets");
+                n[0]++;
+                n[num(m, "winner") == 0 ? 3 : num(m, "winner") == me + 1 ? 1 : 2]++;
+                for (int i = 0; i < Math.min(a.size(), b.size()); i++) {
+                    n[7] += a.get(i).getAsInt();
+                    n[8] += b.get(i).getAsInt();
+                    if (a.get(i).getAsInt() != b.get(i).getAsInt()) n[a.get(i).getAsInt() > b.get(i).getAsInt() ? 5 : 6]++;
+                }
+            }
+        JsonObject params = st.get("tournament", tour).getAsJsonObject("params"), l = new JsonObject();
+        String[] keys = {"PlayedMatches", "WonMatches", "LostMatches", "Drawn", "Cancelled", "WonSets", "LostSets", "WonGames", "LostGames"};
+        for (int i = 0; i < keys.length; i++) l.addProperty(keys[i], n[i]);
+        l.addProperty("Played", n[0]);
+        l.addProperty("Won", n[1]);
+        l.addProperty("Lost", n[2]);
+        l.addProperty("Points", n[1] * (params == null || !params.has("PointsPerWin") ? 1 : params.get("PointsPerWin").getAsDouble()));
+        return l;
     }
 
     private Object[] login(Call c) {
@@ -771,6 +800,8 @@ final class Actions {
             JsonArray keep = new JsonArray();
             if (f.has("target_player_set")) f.getAsJsonArray("target_player_set").forEach(x -> { if (x.getAsLong() != player) keep.add(x); });
             f.add("target_player_set", keep);
+            if (!f.has("rejected_set")) f.add("rejected_set", new JsonArray());
+            f.getAsJsonArray("rejected_set").add(player);
         }
         return ok(st.out("fillin", f, c.me()));
     }

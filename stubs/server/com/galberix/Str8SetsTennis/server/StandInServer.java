@@ -187,6 +187,9 @@ public final class StandInServer {
             // active fill-ins: those for match groups played on or after the date
             if (res.equals("fillin") && k.equals("datefrom") && o.has("matchgroup") && !o.get("matchgroup").isJsonNull()
                     && !match(store.get("matchgroup", o.get("matchgroup").getAsLong()), new String[]{"dated"}, 0, want, true)) return false;
+            // and of those, the player's own and those open to him: not targeted at others, not rejected by him
+            if (res.equals("fillin") && k.equals("datefrom") && c.me() != null && Actions.num(o, "player") != c.me() && (Store.refersTo(o.get("rejected_set"), c.me())
+                    || (o.has("target_player_set") && !o.getAsJsonArray("target_player_set").isEmpty() && !Store.refersTo(o.get("target_player_set"), c.me())))) return false;
             if (res.equals("thread") && k.equals("player") && !Actions.members(store, o).contains(Long.parseLong(want))) return false;
             if (k.equals("page") || k.equals("page_size") || "".equals(spec) || want.isEmpty()) continue;
             if (spec == null) { if (!o.has(k.split("__")[0])) continue; spec = k; }

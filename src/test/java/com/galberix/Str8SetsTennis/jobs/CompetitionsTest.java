@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -28,6 +29,7 @@ import com.galberix.Str8SetsTennis.activities.FillInRequestActivity;
 import com.galberix.Str8SetsTennis.activities.LadderActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -99,6 +101,8 @@ public class CompetitionsTest extends AppTest {
         shown(competitions(USER, PASSWORD), R.id.competitionRowLadderButton).performClick();
         LadderActivity ladder = next(LadderActivity.class);
         await("the players' ladder", () -> screenText(ladder).contains("Williams"));
+        View players = ((ViewGroup) ((ViewGroup) ladder.findViewById(R.id.ladderPager)).getChildAt(0)).getChildAt(0);
+        assertTrue(screenText(players), screenText(players).contains("12/7") && screenText(players).contains("7/12")); // games of the scored match
         ladder.findViewById(R.id.ladderFilterOverallButton).performClick();
         await("the teams' ladder", () -> screenText(ladder).contains("Volleyers"));
     }
@@ -140,6 +144,7 @@ public class CompetitionsTest extends AppTest {
         await("the request stored", () -> server.all("fillin").size() == before + 1);
         JsonObject fillin = server.all("fillin").get(before);
         assertEquals(2, fillin.get("matchgroup").getAsLong());
+        assertEquals(1, fillin.get("tournament").getAsLong());
         assertTrue(fillin.get("text").getAsString().endsWith("I am away that week"));
     }
 
@@ -162,6 +167,41 @@ public class CompetitionsTest extends AppTest {
         confirm.findViewById(R.id.alertDialogButtonYes).performClick();
         await("my request withdrawn", () -> server.get("fillin", 2) == null);
         assertFalse(screenText(fillins).contains("Who can play for Aces"));
+    }
+
+    /** Coco does not see Serena's request that now asks Rafa only, and Rafa's request that she declines stays away. */
+    @Test
+    public void requestsForOthersAndDeclinedOnesAreNotListed() {
+        server.get("fillin", 1).add("target_player_set", JsonParser.parseString("[1]"));
+        BaseActivity section = competitions("coco", "hard-court-3");
+        shown(section, R.id.competitionsFillinsCardLayout).performClick();
+        BaseActivity fillins = next(BaseActivity.class);
+        await("Rafa's request", () -> screenText(fillins).contains("Who can play for Aces"));
+        assertFalse(screenText(fillins).contains("Can anyone fill in for me"));
+        View row = textView(fillins.getWindow().getDecorView(), "Who can play for Aces");
+        while (row.findViewById(R.id.fillinPeopleRequestingButtonDecline) == null) row = (View) row.getParent();
+        row.findViewById(R.id.fillinPeopleRequestingButtonDecline).performClick();
+        await("the request declined", () -> !screenText(fillins).contains("Who can play for Aces"));
+        fillins.finish();
+        long lists = fillinLists();
+        shown(section, R.id.competitionsFillinsCardLayout).performClick();
+        BaseActivity again = next(BaseActivity.class);
+        await("the requests again", () -> fillinLists() > lists);
+        settle();
+        assertFalse(screenText(again).contains("Who can play for Aces"));
+    }
+
+    private static long fillinLists() {
+        return server.requests().stream().filter(r -> r.path().startsWith("fillin/?")).count();
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
