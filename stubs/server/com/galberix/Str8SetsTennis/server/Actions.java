@@ -190,6 +190,12 @@ final class Actions {
             c.player.addProperty("num_free_hits", num(c.player, "num_free_hits") - 1);
         }
         if (res.equals("fillin")) in.addProperty("tournament", num(st.get("matchgroup", num(in, "matchgroup")), "tournament"));
+        if (res.equals("sweetsixteenpick")) { // the play as SlamElite16PickRequest names it; a new pick is pending
+            in.add("sweet_16_play", in.remove("sweet16_play"));
+            in.addProperty("points_won", 0);
+            in.addProperty("pick_status", "P");
+            in.addProperty("option_status", "P");
+        }
         if (res.equals("eventwaitlist")) {
             in.addProperty("status", "W");
             in.addProperty("creator", c.me());
@@ -337,6 +343,23 @@ final class Actions {
                 JsonArray ts = new JsonArray();
                 st.where("member", "player", id).stream().map(m -> num(m, "tournament")).distinct().forEach(ts::add);
                 r.add("tournament_set", ts);
+                JsonArray tours = new JsonArray(); // the slams in progress that the player is registered for
+                String today = LocalDate.now().toString();
+                for (JsonObject p : st.where("playerslamtournament", "player", id)) {
+                    JsonObject t = st.get("slamtournament", num(p, "slam_tournament"));
+                    if (bool(p, "registered") && t != null && str(t, "start").compareTo(today) <= 0 && str(t, "end").compareTo(today) >= 0) tours.add(st.out("slamtournament", t, me));
+                }
+                r.add("current_tours", tours);
+                break;
+            }
+            case "slamtournament": r.addProperty("num_players", st.where("playerslamtournament", "slam_tournament", id).stream().filter(p -> bool(p, "registered")).count()); break;
+            case "playerslamtournament": { // the rank by points among the registered; the player whole, also where it closes a cycle
+                r.addProperty("rank", rank(st, st.get("playerslamtournament", id)));
+                JsonObject p = st.get("player", num(r, "player")), whole = new JsonObject();
+                if (p != null && r.get("player").isJsonObject() && r.getAsJsonObject("player").size() == 1) {
+                    p.entrySet().forEach(e -> { if (!e.getKey().startsWith("_") && e.getValue().isJsonPrimitive() && !Store.fwd.containsKey("player." + e.getKey())) whole.add(e.getKey(), e.getValue()); });
+                    r.add("player", whole);
+                }
                 break;
             }
             case "member": r.add("ladder", ladder(st, num(r, "tournament"), num(r, "player"))); break;
@@ -988,12 +1011,16 @@ final class Actions {
         return ok(StandInServer.wrap(arr(st.out("matchahitrequest", hit, c.me()))));
     }
 
-    // slam standings: registered players of the tournament by total points, ranked, 10 a page
-    private List<JsonObject> standings(long tour) {
-        List<JsonObject> l = st.where("playerslamtournament", "slam_tournament", tour).stream().filter(p -> bool(p, "registered"))
-                .sorted(Comparator.comparingDouble(p -> -p.get("total_points").getAsDouble())).collect(Collectors.toList());
-        for (int i = 0; i < l.size(); i++) l.get(i).addProperty("rank", i > 0 && l.get(i).get("total_points").getAsDouble() == l.get(i - 1).get("total_points").getAsDouble() ? num(l.get(i - 1), "rank") : i + 1);
-        return l;
+    private static double points(JsonObject p) { return p.has("total_points") && !p.get("total_points").isJsonNull() ? p.get("total_points").getAsDouble() : 0; }
+
+    static long rank(Store st, JsonObject p) {
+        return 1 + st.where("playerslamtournament", "slam_tournament", num(p, "slam_tournament")).stream().filter(x -> bool(x, "registered") && points(x) > points(p)).count();
+    }
+
+    // slam standings: registered players of the tournament by total points, 10 a page; rank 0: all of them, r > 0: those at rank r
+    private List<JsonObject> standings(long tour, long rank) {
+        return st.where("playerslamtournament", "slam_tournament", tour).stream().filter(p -> bool(p, "registered") && (rank <= 0 || rank(st, p) == rank))
+                .sorted(Comparator.comparingDouble(p -> -points(p))).collect(Collectors.toList());
     }
 
     private Set<Long> connections(Call c) {
@@ -1012,7 +1039,7 @@ final class Actions {
     private Object[] ranks(Call c, boolean mine) {
         need("slamtournament", c.id(1));
         Set<Long> con = connections(c);
-        List<JsonObject> l = standings(c.id(1)).stream().filter(p -> !mine || con.contains(num(p, "player"))).collect(Collectors.toList());
+        List<JsonObject> l = standings(c.id(1), num(c.json(), "rank")).stream().filter(p -> !mine || con.contains(num(p, "player"))).collect(Collectors.toList());
         JsonObject r = new JsonObject();
         r.add("playerslam_list", page(c, l, (int) num(c.json(), "page")));
         r.addProperty("total_count", l.size());
@@ -1022,11 +1049,11 @@ final class Actions {
     private Object[] connectionsAndWinners(Call c) {
         need("slamtournament", c.id(1));
         Set<Long> con = connections(c);
-        List<JsonObject> l = standings(c.id(1));
+        List<JsonObject> l = standings(c.id(1), 0);
         JsonObject r = new JsonObject();
         r.add("connections", page(c, l.stream().filter(p -> con.contains(num(p, "player"))).collect(Collectors.toList()), 1));
         r.add("prize_winners", page(c, l.stream().filter(p -> p.has("won_prize") && !p.get("won_prize").isJsonNull()).collect(Collectors.toList()), 1));
-        r.add("winners", page(c, l.subList(0, Math.min(3, l.size())), 1));
+        r.add("winners", page(c, standings(c.id(1), num(c.json(), "rank")), 1));
         return ok(r);
     }
 

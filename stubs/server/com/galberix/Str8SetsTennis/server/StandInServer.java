@@ -191,6 +191,7 @@ public final class StandInServer {
             if (res.equals("fillin") && k.equals("datefrom") && c.me() != null && Actions.num(o, "player") != c.me() && (Store.refersTo(o.get("rejected_set"), c.me())
                     || (o.has("target_player_set") && !o.getAsJsonArray("target_player_set").isEmpty() && !Store.refersTo(o.get("target_player_set"), c.me())))) return false;
             if (res.equals("thread") && k.equals("player") && !Actions.members(store, o).contains(Long.parseLong(want))) return false;
+            if (res.equals("slamcomment") && k.equals("search") && !Actions.str(o, "text").toLowerCase().contains(want.toLowerCase())) return false;
             if (k.equals("page") || k.equals("page_size") || "".equals(spec) || want.isEmpty()) continue;
             if (spec == null) { if (!o.has(k.split("__")[0])) continue; spec = k; }
             boolean since = spec.endsWith(">="), any = false;

@@ -24,7 +24,7 @@ final class Store {
         "player.club_member_set<clubmember.player", "player.subscription_set<subscription.player",
         "player.slamtournament_set<playerslamtournament.player", "player.slampick_set<slampick.player",
         "player.sweet16play_set<sweetsixteenplay.player", "player.upcoming_slam_championship>slamchampionship",
-        "player.current_tours>slamtournament", "circle.player_src>player", "circle.player_dst>player",
+        "circle.player_src>player", "circle.player_dst>player",
         "coach.player>player", "coach.student_set<player.coach_set", "coach.coach_clubs>club", "club.court_group_set<courtgroup.club",
         "club.membership_type_set<clubmembershiptype.club", "courtgroup.court_set<court.courtgroup", "court.surface>surface",
         "court.sport>sport", "playerskill.skill>skill", "matchaplayerskill.skill>skill", "matchaplayerskill.player>player",

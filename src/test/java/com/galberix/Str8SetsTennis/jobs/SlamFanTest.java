@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.*;
+import com.galberix.Str8SetsTennis.fragments.SlamInGameFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ public class SlamFanTest extends AppTest {
 
     @Test
     public void registerForTheUpcomingSlam() {
+        server.get("playerslamtournament", 3).addProperty("registered", false);
         BaseActivity slam = open(logIn("coco", "hard-court-3"), R.id.homeButtonSlamFan);
         assertTrue(screenText(slam).contains("US Open"));
         slam.findViewById(R.id.slamOutsideGameRemindButton).performClick();
@@ -29,6 +31,18 @@ public class SlamFanTest extends AppTest {
         JsonObject entry = server.all("playerslamtournament").stream().filter(p -> p.get("player").getAsLong() == 3 && p.get("slam_tournament").getAsLong() == 2).findFirst().get();
         assertTrue(entry.get("registered").getAsBoolean());
         assertTrue(slam.findViewById(R.id.slamOutsideGameWithdrawButton).isShown());
+    }
+
+    /** Coco, registered for the running slam, plays in it: her rank and the number of players follow the registrations and points. */
+    @Test
+    public void aRegisteredPlayerPlaysInTheRunningSlam() {
+        server.get("playerslamtournament", 3).addProperty("total_points", 30);
+        server.get("playerslamtournament", 1).addProperty("registered", false);
+        BaseActivity slam = open(logIn("coco", "hard-court-3"), R.id.homeButtonSlamFan);
+        assertTrue(slam.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout) instanceof SlamInGameFragment);
+        await("my summary", () -> "Coco Gauff".equals(((TextView) slam.findViewById(R.id.slamPlayerSummaryName)).getText().toString()));
+        assertEquals("1", ((TextView) slam.findViewById(R.id.slamPlayerSummaryRankingValue)).getText().toString());
+        assertEquals("/ 2", ((TextView) slam.findViewById(R.id.slamPlayerSummaryRankingTotalPlayers)).getText().toString());
     }
 
     @Test
@@ -65,6 +79,9 @@ public class SlamFanTest extends AppTest {
         JsonObject pick = server.all("sweetsixteenpick").get(0);
         assertEquals(2, pick.get("winner").getAsLong());
         assertEquals(1, pick.get("slam_match").getAsLong());
+        row(list, 1).findViewById(R.id.slamMatchPickRowCardPlayer01PickIcon).performClick();
+        await("the pick changed", () -> pick.get("winner").getAsLong() == 1);
+        assertEquals(1, server.all("sweetsixteenpick").size());
     }
 
     @Test
@@ -92,10 +109,16 @@ public class SlamFanTest extends AppTest {
         menu(slam, R.id.slamMenuComments);
         SlamCommentsAllActivity all = next(SlamCommentsAllActivity.class);
         await("all comments", () -> screenText(all).contains("Sinner's serve will decide it.") && screenText(all).contains("Alcaraz in four."));
+        ((TextView) all.findViewById(R.id.slamCommentsSearchLayoutSearchInputText)).setText("SERVE");
+        all.findViewById(R.id.slamCommentsSearchLayoutSearchButton).performClick();
+        await("the comments found", () -> !screenText(all).contains("Alcaraz in four."));
+        assertTrue(screenText(all).contains("Sinner's serve will decide it."));
     }
 
+    /** The past slam's winners, then its second place. */
     @Test
     public void openPastWinners() {
+        server.get("playerslamtournament", 3).addProperty("slam_tournament", 3);
         BaseActivity slam = open(logIn(), R.id.homeButtonSlamFan);
         menu(slam, R.id.slamMenuPastWinners);
         SlamPastWinnersActivity past = next(SlamPastWinnersActivity.class);
@@ -105,6 +128,9 @@ public class SlamFanTest extends AppTest {
         past.findViewById(R.id.slamPastWinnersChampionshipCardName).performClick();
         SlamPastWinnersDetailActivity detail = next(SlamPastWinnersDetailActivity.class);
         await("the winners", () -> screenText(detail).contains("S. Williams"));
+        View winners = detail.findViewById(R.id.slamWinnersListRecycler);
+        detail.findViewById(R.id.slamWinnersListSecondLink).performClick();
+        await("the second place", () -> screenText(winners).contains("C. Gauff") && !screenText(winners).contains("S. Williams"));
     }
 
     @Test
