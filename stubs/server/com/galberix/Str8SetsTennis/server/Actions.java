@@ -15,6 +15,7 @@ final class Actions {
     private final StandInServer s;
     private final Store st;
     private final List<Object[]> routes = new ArrayList<>();
+    private final Map<String, BigDecimal> quotes = new HashMap<>(); // clinic prices quoted, by event, player and sessions
 
     Actions(StandInServer server) {
         s = server;
@@ -148,6 +149,7 @@ final class Actions {
         if (c.seg.length == 1) {
             List<JsonObject> rows = st.all(res);
             if (res.equals("courtbookinginstance")) rows.sort(Comparator.comparing(o -> str(o, "start"))); // bookings come by their start
+            if (res.equals("news")) rows.sort(Comparator.comparing((JsonObject o) -> str(o, "stamp")).reversed()); // newest first
             if (c.method.equals("GET")) return ok(s.list(c, res, rows));
             if (!c.method.equals("POST")) throw new Fail(405, "Method not allowed.");
             return created(st.out(res, create(c, res, c.json()), c.me()));
@@ -162,10 +164,12 @@ final class Actions {
                 if (res.equals("match") && in.has("sets")) score(o, in);
                 if (res.equals("match")) substitute(o);
                 if (res.equals("matchaplayerskill")) rate(st.get("player", num(o, "player")));
+                if (res.equals("coach") && in.has("student_set")) students(c.id(1), in.getAsJsonArray("student_set"));
                 return ok(st.out(res, o, c.me()));
             case "DELETE":
                 st.table(res).remove(c.id(1));
                 if (res.equals("matchaplayerskill")) rate(st.get("player", num(o, "player")));
+                if (res.equals("coach")) { students(c.id(1), new JsonArray()); st.get("player", num(o, "player")).add("coach", JsonNull.INSTANCE); }
                 return new Object[]{204, null};
             default: throw new Fail(405, "Method not allowed.");
         }
@@ -179,9 +183,19 @@ final class Actions {
         if (res.equals("contact")) in.addProperty("verified", false);
         if (res.equals("club")) in.addProperty("validated", false);
         if (res.equals("matchahitrequest") && !in.has("hit_creator")) in.addProperty("hit_creator", c.me());
-        // a hit request of a player without a package uses up one of the free hits
-        if (res.equals("matchahitrequest") && c.player != null && (!c.player.has("playerpackage_set") || c.player.getAsJsonArray("playerpackage_set").isEmpty()) && num(c.player, "num_free_hits") > 0)
+        if (res.equals("matchahitrequest")) in.add("target_players_set", in.get("target_players"));
+        // a hit request of a player without a package uses up one of the free hits, and none is left to use
+        if (res.equals("matchahitrequest") && c.player != null && (!c.player.has("playerpackage_set") || c.player.getAsJsonArray("playerpackage_set").isEmpty())) {
+            if (num(c.player, "num_free_hits") <= 0) throw new Fail(403, "No free hits are left: please subscribe to Str8Sets for Matcha.");
             c.player.addProperty("num_free_hits", num(c.player, "num_free_hits") - 1);
+        }
+        if (res.equals("fillin")) in.addProperty("tournament", num(st.get("matchgroup", num(in, "matchgroup")), "tournament"));
+        if (res.equals("sweetsixteenpick")) { // the play as SlamElite16PickRequest names it; a new pick is pending
+            in.add("sweet_16_play", in.remove("sweet16_play"));
+            in.addProperty("points_won", 0);
+            in.addProperty("pick_status", "P");
+            in.addProperty("option_status", "P");
+        }
         if (res.equals("eventwaitlist")) {
             in.addProperty("status", "W");
             in.addProperty("creator", c.me());
@@ -207,15 +221,7 @@ final class Actions {
             }
             case "thread": {
                 o.addProperty("stamp", Store.now());
-                JsonArray ps = o.has("player_set") ? o.getAsJsonArray("player_set") : new JsonArray();
-                Set<Long> who = new LinkedHashSet<>();
-                ps.forEach(p -> who.add(p.getAsLong()));
-                who.add(num(o, "player"));
-                for (JsonElement t : o.has("tournament_set") ? o.getAsJsonArray("tournament_set") : new JsonArray())
-                    for (JsonObject m : st.where("member", "tournament", t.getAsLong())) who.add(num(m, "player"));
-                JsonArray all = new JsonArray();
-                who.forEach(all::add);
-                o.add("player_set", all);
+                Set<Long> who = members(st, o);
                 for (JsonObject cm : st.where("comment", "thread", num(o, "id"))) { cm.addProperty("stamp", str(o, "stamp")); if (!cm.has("player")) cm.addProperty("player", num(o, "player")); }
                 for (long p : who) readUpTo(o, p, p == num(o, "player") ? str(o, "stamp") : "");
                 break;
@@ -236,6 +242,7 @@ final class Actions {
                 break;
             }
             case "matchaplayerskill": rate(st.get("player", num(o, "player"))); break;
+            case "coach": st.get("player", num(o, "player")).addProperty("coach", num(o, "id")); break;
             case "slamcomment": {
                 JsonObject m = st.get("slammatch", num(o, "slam_match"));
                 if (m != null) { o.addProperty("slam_round", num(m, "slam_round")); o.addProperty("slam_tournament", num(st.get("slamround", num(m, "slam_round")), "slam_tournament")); }
@@ -278,6 +285,16 @@ final class Actions {
         b.addProperty("score", wb);
         m.add("sets", all);
         m.addProperty("winner", wa > wb ? 1 : wb > wa ? 2 : 0);
+    }
+
+    // a coach's students are the players whose coach_set holds the coach
+    private void students(long coach, JsonArray ids) {
+        for (JsonObject p : st.all("player")) {
+            JsonArray keep = new JsonArray();
+            if (p.has("coach_set")) p.getAsJsonArray("coach_set").forEach(x -> { if (x.getAsLong() != coach) keep.add(x); });
+            if (Store.refersTo(ids, num(p, "id"))) keep.add(coach);
+            p.add("coach_set", keep);
+        }
     }
 
     private JsonObject playerThread(long thread, long player) {
@@ -326,8 +343,26 @@ final class Actions {
                 JsonArray ts = new JsonArray();
                 st.where("member", "player", id).stream().map(m -> num(m, "tournament")).distinct().forEach(ts::add);
                 r.add("tournament_set", ts);
+                JsonArray tours = new JsonArray(); // the slams in progress that the player is registered for
+                String today = LocalDate.now().toString();
+                for (JsonObject p : st.where("playerslamtournament", "player", id)) {
+                    JsonObject t = st.get("slamtournament", num(p, "slam_tournament"));
+                    if (bool(p, "registered") && t != null && str(t, "start").compareTo(today) <= 0 && str(t, "end").compareTo(today) >= 0) tours.add(st.out("slamtournament", t, me));
+                }
+                r.add("current_tours", tours);
                 break;
             }
+            case "slamtournament": r.addProperty("num_players", st.where("playerslamtournament", "slam_tournament", id).stream().filter(p -> bool(p, "registered")).count()); break;
+            case "playerslamtournament": { // the rank by points among the registered; the player whole, also where it closes a cycle
+                r.addProperty("rank", rank(st, st.get("playerslamtournament", id)));
+                JsonObject p = st.get("player", num(r, "player")), whole = new JsonObject();
+                if (p != null && r.get("player").isJsonObject() && r.getAsJsonObject("player").size() == 1) {
+                    p.entrySet().forEach(e -> { if (!e.getKey().startsWith("_") && e.getValue().isJsonPrimitive() && !Store.fwd.containsKey("player." + e.getKey())) whole.add(e.getKey(), e.getValue()); });
+                    r.add("player", whole);
+                }
+                break;
+            }
+            case "member": r.add("ladder", ladder(st, num(r, "tournament"), num(r, "player"))); break;
             case "eventsession": {
                 r.addProperty("num_participants", r.has("participant_set") ? r.getAsJsonArray("participant_set").size() : 0);
                 JsonArray waiting = new JsonArray(); // a cancelled waitlist entry no longer holds a place
@@ -351,13 +386,41 @@ final class Actions {
         }
     }
 
+    // a member's ladder, worked out from the competition's scored matches that the member played
+    private static JsonObject ladder(Store st, long tour, long player) {
+        int[] n = new int[9]; // played, won, lost, drawn, cancelled, sets won, sets lost, games won, games lost
+        for (JsonObject g : st.where("matchgroup", "tournament", tour))
+            for (JsonObject m : st.where("match", "matchgroup", num(g, "id"))) {
+                int me = side(m, player);
+                if (me >= 0 && bool(m, "cancelled")) n[4]++;
+                if (me < 0 || bool(m, "cancelled") || !m.has("sets") || !m.get("sets").isJsonArray() || m.getAsJsonArray("sets").isEmpty()) continue;
+                JsonArray a = m.getAsJsonArray("matchside_set").get(me).getAsJsonObject().getAsJsonArray("sets"), b = m.getAsJsonArray("matchside_set").get(1 - me).getAsJsonObject().getAsJsonArray("sets");
+                n[0]++;
+                n[num(m, "winner") == 0 ? 3 : num(m, "winner") == me + 1 ? 1 : 2]++;
+                for (int i = 0; i < Math.min(a.size(), b.size()); i++) {
+                    n[7] += a.get(i).getAsInt();
+                    n[8] += b.get(i).getAsInt();
+                    if (a.get(i).getAsInt() != b.get(i).getAsInt()) n[a.get(i).getAsInt() > b.get(i).getAsInt() ? 5 : 6]++;
+                }
+            }
+        JsonObject params = st.get("tournament", tour).getAsJsonObject("params"), l = new JsonObject();
+        String[] keys = {"PlayedMatches", "WonMatches", "LostMatches", "Drawn", "Cancelled", "WonSets", "LostSets", "WonGames", "LostGames"};
+        for (int i = 0; i < keys.length; i++) l.addProperty(keys[i], n[i]);
+        l.addProperty("Played", n[0]);
+        l.addProperty("Won", n[1]);
+        l.addProperty("Lost", n[2]);
+        l.addProperty("Points", n[1] * (params == null || !params.has("PointsPerWin") ? 1 : params.get("PointsPerWin").getAsDouble()));
+        return l;
+    }
+
     private Object[] login(Call c) {
         JsonObject in = c.json(), u = null;
         for (JsonObject x : st.all("user")) if (str(x, "username").equalsIgnoreCase(str(in, "username")) || str(x, "email").equalsIgnoreCase(str(in, "username"))) u = x;
         if (u == null || !u.has("_password") || !str(u, "_password").equals(str(in, "password")))
             throw new Fail(400, "Unable to log in with provided credentials.");
-        String token = UUID.randomUUID().toString().replace("-", "");
-        s.tokens.put(token, num(u, "id"));
+        long uid = num(u, "id"); // one token a user, kept across log-ins
+        String token = s.tokens.entrySet().stream().filter(e -> e.getValue() == uid).map(Map.Entry::getKey).findFirst().orElse(UUID.randomUUID().toString().replace("-", ""));
+        s.tokens.put(token, uid);
         return ok(obj("token", token));
     }
 
@@ -418,7 +481,7 @@ final class Actions {
         long p = c.id(2);
         JsonArray comments = new JsonArray(), pts = new JsonArray();
         for (JsonObject t : st.all("thread")) {
-            if (!Store.refersTo(t.get("player_set"), p)) continue;
+            if (!members(st, t).contains(p)) continue;
             JsonObject pt = playerThread(num(t, "id"), p);
             String read = pt == null ? "" : str(pt, "read_up_to");
             boolean unread = false;
@@ -432,6 +495,16 @@ final class Actions {
         return ok(r);
     }
 
+    // who takes part in a thread: its creator, the recipients in its player_set and the members of its competitions
+    static Set<Long> members(Store st, JsonObject t) {
+        Set<Long> who = new LinkedHashSet<>();
+        who.add(num(t, "player"));
+        if (t.has("player_set")) t.getAsJsonArray("player_set").forEach(p -> who.add(p.getAsLong()));
+        for (JsonElement x : t.has("tournament_set") ? t.getAsJsonArray("tournament_set") : new JsonArray())
+            for (JsonObject m : st.where("member", "tournament", x.getAsLong())) who.add(num(m, "player"));
+        return who;
+    }
+
     private Object[] thread(java.util.function.Predicate<JsonObject> test) {
         JsonObject t = st.all("thread").stream().filter(test).reduce((a, b) -> b).orElse(null);
         return ok(obj("thread", t == null ? null : num(t, "id")));
@@ -442,8 +515,7 @@ final class Actions {
         Set<Long> withMe = new HashSet<>(want);
         withMe.add(c.me());
         return thread(t -> {
-            Set<Long> ps = new HashSet<>();
-            t.getAsJsonArray("player_set").forEach(e -> ps.add(e.getAsLong()));
+            Set<Long> ps = members(st, t);
             boolean noTour = !t.has("tournament_set") || t.getAsJsonArray("tournament_set").isEmpty();
             return noTour && (ps.equals(want) || ps.equals(withMe));
         });
@@ -583,10 +655,14 @@ final class Actions {
         return l;
     }
 
+    // a check with no court answers with the club's courts of the sport that are free then (priced for the first)
     private Object[] bookingAllowed(Call c) {
-        JsonObject in = c.json(), r = in.deepCopy();
+        JsonObject in = c.json();
         long series = in.has("series_id") && !in.get("series_id").isJsonNull() ? in.get("series_id").getAsLong() : -1;
-        r.addProperty("cost", price(c, c.id(1), in, series, str(in, "start"), str(in, "end")));
+        if (!in.has("court_set") || in.getAsJsonArray("court_set").isEmpty()) in.add("court_set", freeCourts(c.id(1), in, series));
+        JsonObject r = in.deepCopy(), first = in.deepCopy();
+        first.add("court_set", arr(in.getAsJsonArray("court_set").get(0)));
+        r.addProperty("cost", price(c, c.id(1), first, series, str(in, "start"), str(in, "end")));
         JsonObject club = need("club", c.id(1));
         r.add("currency", club.has("currency") ? club.get("currency") : JsonNull.INSTANCE);
         if (series > 0) r.addProperty("cost_difference", r.get("cost").getAsBigDecimal().subtract(need("courtbookingseries", series).get("cost").getAsBigDecimal()));
@@ -599,6 +675,16 @@ final class Actions {
         return ok(r);
     }
 
+    private JsonArray freeCourts(long club, JsonObject in, long exceptSeries) {
+        List<LocalDateTime[]> occ = occurrences(time(str(in, "start")), time(str(in, "end")), str(in, "recurrence"), str(in, "recurrence_end"));
+        JsonArray free = new JsonArray();
+        for (JsonObject k : clubCourts(club))
+            if ((num(in, "sport") == 0 || num(k, "sport") == num(in, "sport"))
+                    && occ.stream().allMatch(o -> clashes(num(k, "id"), o[0].format(Store.STAMP), o[1].format(Store.STAMP), exceptSeries).isEmpty())) free.add(num(k, "id"));
+        if (free.isEmpty()) throw new Fail(400, "No court is free at this time.");
+        return free;
+    }
+
     // creates (or, for an edit, rewrites) a series with its occurrences
     private JsonObject book(Call c, JsonObject old) {
         JsonObject in = c.json();
@@ -606,6 +692,8 @@ final class Actions {
         String start = str(in, "start_date"), end = str(in, "end_date");
         BigDecimal cost = price(c, num(in, "club"), in, sid, start, end);
         in.addProperty("cost", cost);
+        in.addProperty("start_date", time(start).format(Store.STAMP)); // kept with seconds, as the occurrences have them
+        in.addProperty("end_date", time(end).format(Store.STAMP));
         if (old == null) { in.addProperty("author", c.me()); in.addProperty("created", Store.now()); in.addProperty("total_paid", BigDecimal.ZERO); }
         JsonObject series = old == null ? st.create("courtbookingseries", in) : st.patch("courtbookingseries", sid, in, true);
         for (JsonObject i : st.where("courtbookinginstance", "booking_series", num(series, "id"))) st.table("courtbookinginstance").remove(num(i, "id"));
@@ -633,7 +721,8 @@ final class Actions {
         return ev.get(member ? "member_single_price" : "nonmember_single_price").getAsBigDecimal().multiply(BigDecimal.valueOf(sessions));
     }
 
-    // a join with price 0 asks for the price (the app sends the agreed terms with both); a join carrying the price (or agreeing to a free clinic) commits; a price to pay is charged to the card, which here stays unpaid
+    // a join asks for the price of its player's sessions (the app sends the agreed terms and a price with both); the next join of the
+    // same sessions carrying the price quoted commits; a price to pay is charged to the card, which here stays unpaid
     private Object[] join(Call c) {
         JsonObject ev = need("event", c.id(1)), in = c.json();
         List<JsonObject> sessions = st.where("eventsession", "event", num(ev, "id"));
@@ -650,10 +739,10 @@ final class Actions {
                 if (num(st.get("eventparticipant", pe.getAsLong()), "player") == player) throw new Fail(400, "This player has already joined a chosen session.");
         }
         BigDecimal price = clinicPrice(c, ev, chosen.size(), all);
-        BigDecimal sent = sentPrice(in);
-        boolean commit = sent.signum() > 0 || (price.signum() == 0 && in.has("agreed_terms") && !in.get("agreed_terms").isJsonNull());
-        if (!commit) return ok(obj("price", price));
-        if (sent.compareTo(price) != 0) throw new Fail(400, "The price has changed to " + price + ".");
+        String key = num(ev, "id") + "/" + player + "/" + chosen;
+        BigDecimal quoted = quotes.put(key, price);
+        if (quoted == null || quoted.compareTo(price) != 0 || sentPrice(in).compareTo(price) != 0) return ok(obj("price", price));
+        quotes.remove(key);
         if (price.signum() > 0) unpaid(c);
         JsonObject p = new JsonObject();
         p.addProperty("event", num(ev, "id"));
@@ -734,6 +823,8 @@ final class Actions {
             JsonArray keep = new JsonArray();
             if (f.has("target_player_set")) f.getAsJsonArray("target_player_set").forEach(x -> { if (x.getAsLong() != player) keep.add(x); });
             f.add("target_player_set", keep);
+            if (!f.has("rejected_set")) f.add("rejected_set", new JsonArray());
+            f.getAsJsonArray("rejected_set").add(player);
         }
         return ok(st.out("fillin", f, c.me()));
     }
@@ -920,12 +1011,16 @@ final class Actions {
         return ok(StandInServer.wrap(arr(st.out("matchahitrequest", hit, c.me()))));
     }
 
-    // slam standings: registered players of the tournament by total points, ranked, 10 a page
-    private List<JsonObject> standings(long tour) {
-        List<JsonObject> l = st.where("playerslamtournament", "slam_tournament", tour).stream().filter(p -> bool(p, "registered"))
-                .sorted(Comparator.comparingDouble(p -> -p.get("total_points").getAsDouble())).collect(Collectors.toList());
-        for (int i = 0; i < l.size(); i++) l.get(i).addProperty("rank", i > 0 && l.get(i).get("total_points").getAsDouble() == l.get(i - 1).get("total_points").getAsDouble() ? num(l.get(i - 1), "rank") : i + 1);
-        return l;
+    private static double points(JsonObject p) { return p.has("total_points") && !p.get("total_points").isJsonNull() ? p.get("total_points").getAsDouble() : 0; }
+
+    static long rank(Store st, JsonObject p) {
+        return 1 + st.where("playerslamtournament", "slam_tournament", num(p, "slam_tournament")).stream().filter(x -> bool(x, "registered") && points(x) > points(p)).count();
+    }
+
+    // slam standings: registered players of the tournament by total points, 10 a page; rank 0: all of them, r > 0: those at rank r
+    private List<JsonObject> standings(long tour, long rank) {
+        return st.where("playerslamtournament", "slam_tournament", tour).stream().filter(p -> bool(p, "registered") && (rank <= 0 || rank(st, p) == rank))
+                .sorted(Comparator.comparingDouble(p -> -points(p))).collect(Collectors.toList());
     }
 
     private Set<Long> connections(Call c) {
@@ -944,7 +1039,7 @@ final class Actions {
     private Object[] ranks(Call c, boolean mine) {
         need("slamtournament", c.id(1));
         Set<Long> con = connections(c);
-        List<JsonObject> l = standings(c.id(1)).stream().filter(p -> !mine || con.contains(num(p, "player"))).collect(Collectors.toList());
+        List<JsonObject> l = standings(c.id(1), num(c.json(), "rank")).stream().filter(p -> !mine || con.contains(num(p, "player"))).collect(Collectors.toList());
         JsonObject r = new JsonObject();
         r.add("playerslam_list", page(c, l, (int) num(c.json(), "page")));
         r.addProperty("total_count", l.size());
@@ -954,11 +1049,11 @@ final class Actions {
     private Object[] connectionsAndWinners(Call c) {
         need("slamtournament", c.id(1));
         Set<Long> con = connections(c);
-        List<JsonObject> l = standings(c.id(1));
+        List<JsonObject> l = standings(c.id(1), 0);
         JsonObject r = new JsonObject();
         r.add("connections", page(c, l.stream().filter(p -> con.contains(num(p, "player"))).collect(Collectors.toList()), 1));
         r.add("prize_winners", page(c, l.stream().filter(p -> p.has("won_prize") && !p.get("won_prize").isJsonNull()).collect(Collectors.toList()), 1));
-        r.add("winners", page(c, l.subList(0, Math.min(3, l.size())), 1));
+        r.add("winners", page(c, standings(c.id(1), num(c.json(), "rank")), 1));
         return ok(r);
     }
 
@@ -997,19 +1092,22 @@ final class Actions {
         return k;
     }
 
-    // a membership charge: recorded as a transaction that stays unpaid (no card: failed; a card: waiting for the card holder's authorisation)
+    // a membership charge: recorded with the membership's description and billing cycle as a transaction that stays unpaid (no card:
+    // failed; a card: waiting for the card holder's authorisation)
     private Object[] charge(Call c) {
         JsonObject k = customer(c), in = c.json(), club = need("club", num(in, "club")), t = new JsonObject();
+        JsonObject cm = st.where("clubmember", "player", c.me()).stream().filter(m -> num(m, "club") == num(club, "id")).findFirst().orElse(null);
+        JsonObject type = cm == null ? null : st.get("clubmembershiptype", num(cm, "membership_type"));
         boolean card = k.has("payment_method_id");
         t.addProperty("player", c.me());
         t.addProperty("club", num(club, "id"));
         t.addProperty("kind", "M");
-        t.addProperty("desc", str(in, "purpose"));
+        t.addProperty("desc", type == null ? str(in, "purpose") : str(type, "name") + " membership");
         t.add("amount", in.get("amount"));
         t.add("currency", club.get("currency"));
         t.addProperty("paid", false);
         t.addProperty("created", Store.now());
-        t.addProperty("billing_cycle", str(in, "recurring"));
+        t.addProperty("billing_cycle", str(cm, "billing_cycle"));
         t.addProperty("status", card ? "A" : "F");
         if (!card) { t.addProperty("failure_code", 1); t.addProperty("failure_reason", "No payment card is saved."); }
         t = st.create("transaction", t);

@@ -24,8 +24,8 @@ final class Store {
         "player.club_member_set<clubmember.player", "player.subscription_set<subscription.player",
         "player.slamtournament_set<playerslamtournament.player", "player.slampick_set<slampick.player",
         "player.sweet16play_set<sweetsixteenplay.player", "player.upcoming_slam_championship>slamchampionship",
-        "player.current_tours>slamtournament", "circle.player_src>player", "circle.player_dst>player",
-        "coach.player>player", "coach.student_set>player", "coach.coach_clubs>club", "club.court_group_set<courtgroup.club",
+        "circle.player_src>player", "circle.player_dst>player",
+        "coach.player>player", "coach.student_set<player.coach_set", "coach.coach_clubs>club", "club.court_group_set<courtgroup.club",
         "club.membership_type_set<clubmembershiptype.club", "courtgroup.court_set<court.courtgroup", "court.surface>surface",
         "court.sport>sport", "playerskill.skill>skill", "matchaplayerskill.skill>skill", "matchaplayerskill.player>player",
         "matchaquestion.skill>skill", "matchapreference.player>player", "matchapreference.clubs>club",
@@ -49,8 +49,9 @@ final class Store {
         "event.session_set<eventsession.event", "event.court_set>court", "event.coach_set>coach", "event.terms>eventterms",
         "eventsession.participant_set>eventparticipant", "eventsession.court_set>court", "eventsession.coach_set>coach",
         "eventsession.waitlist_set<eventwaitlist.session", "eventwaitlist.session>eventsession", "eventparticipant.player>player",
-        "eventwaitlist.participant_player>player", "eventwaitlist.paying_player>player", "eventwaitlist.creator>player",
-        "courtbookingseries.player>player", "courtbookingseries.court_set>court", "courtbookingseries.coach_set>coach",
+        "eventparticipant.created_by>player", "eventparticipant.admin_added>player", "eventwaitlist.participant_player>player",
+        "eventwaitlist.paying_player>player", "eventwaitlist.creator>player", "courtbookingseries.player>player",
+        "courtbookingseries.court_set>court", "courtbookingseries.coach_set>coach",
         "courtbookingseries.sport>sport", "courtbookingseries.booking_instance_set<courtbookinginstance.booking_series",
         "courtbookingseries.booked_person_set<*courtbookingperson.booking_series", "courtbookinginstance.booking_series>courtbookingseries",
         "courtbookinginstance.court_set>court", "courtbookingperson.player>player", "matchahitrequest.hit_creator>player",
@@ -177,9 +178,8 @@ final class Store {
         if (v.isJsonArray()) { JsonArray a = new JsonArray(); v.getAsJsonArray().forEach(x -> a.add(expand(type, x, depth, path, me))); return a; }
         if (!v.isJsonObject()) return v.deepCopy();
         JsonObject o = v.getAsJsonObject(), r = new JsonObject();
-        boolean top = !type.contains(".");
         String key = type + "#" + o.get("id");
-        if (top) path.add(key);
+        boolean top = !type.contains("."), entered = top && path.add(key); // a row met again inside itself keeps its place on the path
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             if (e.getKey().startsWith("_")) continue;
             String spec = type + "." + e.getKey();
@@ -191,7 +191,8 @@ final class Store {
             for (JsonObject c : where(rv[1], rv[2], o.get("id").getAsLong())) a.add(expand(rv[1], c, depth + 1, path, me));
             r.add(rv[0], a);
         }
-        if (top) { path.remove(key); Actions.decorate(this, type, r, me); }
+        if (entered) path.remove(key);
+        if (top) Actions.decorate(this, type, r, me);
         return r;
     }
 
