@@ -179,7 +179,7 @@ public class CompetitionsTest extends AppTest {
         shown(fillins, R.id.fillinPeopleRequestingButtonAccept).performClick();
         await("the acceptance stored", () -> !server.get("fillin", 1).get("filled_player").isJsonNull());
         assertEquals(1, server.get("fillin", 1).get("filled_player").getAsLong());
-        await("the accepted request gone", () -> !screenText(fillins).contains("Can anyone fill in for me"));
+        await("the accepted request gone", () -> !screenText(fillins).contains("Can anyone fill in for me") && screenText(fillins).contains("Who can play for Aces"));
 
         shown(fillins, R.id.fillinMyRequestsDisclosureIcon).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -187,8 +187,7 @@ public class CompetitionsTest extends AppTest {
         settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.alertDialogButtonYes).performClick();
-        await("my request withdrawn", () -> server.get("fillin", 2) == null);
-        assertFalse(screenText(fillins).contains("Who can play for Aces"));
+        await("my request withdrawn", () -> server.get("fillin", 2) == null && !screenText(fillins).contains("Who can play for Aces"));
     }
 
     /** Coco does not see Serena's request that now asks Rafa only, and Rafa's request that she declines stays away. */

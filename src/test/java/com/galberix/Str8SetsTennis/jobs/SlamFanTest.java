@@ -119,8 +119,7 @@ public class SlamFanTest extends AppTest {
         assertReadable(all);
         ((TextView) all.findViewById(R.id.slamCommentsSearchLayoutSearchInputText)).setText("SERVE");
         all.findViewById(R.id.slamCommentsSearchLayoutSearchButton).performClick();
-        await("the comments found", () -> !screenText(all).contains("Alcaraz in four."));
-        assertTrue(screenText(all).contains("Sinner's serve will decide it."));
+        await("the comments found", () -> !screenText(all).contains("Alcaraz in four.") && screenText(all).contains("Sinner's serve will decide it."));
     }
 
     /** The past slam's winners, then its second place. */
