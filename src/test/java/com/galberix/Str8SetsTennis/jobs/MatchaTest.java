@@ -238,6 +238,9 @@ public class MatchaTest extends AppTest {
         await("Coco found", () -> find(found, "Coco Gauff", true) != null);
         found.getChildAt(0).findViewById(R.id.playerIdentityCardButton).performClick();
         await("Coco blocked", () -> find(prefs.findViewById(R.id.matchaPreferencesBlockedPlayersRecyclerView), "Coco Gauff", true) != null);
+        shadowOf(prefs).clickMenuItem(R.id.menuSavePrefs);
+        assertEquals("Your preferences were saved", latestToast());
+        assertEquals("[3]", server.get("matchapreference", 1).get("blocked_players").toString());
     }
 
     /** Serena taps her ranking and reads what each Matcha level means. */
