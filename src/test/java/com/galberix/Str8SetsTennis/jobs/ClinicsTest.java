@@ -91,9 +91,11 @@ public class ClinicsTest extends AppTest {
         assertReadable(terms);
         ((CheckBox) terms.findViewById(R.id.clinicJoinSessionsTermsAccept)).setChecked(true);
         terms.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
+        assertReadable(appAlert(terms));
         appAlert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
 
         await("the payment issue", () -> terms.getString(R.string.PaymentIssue).equals(alertTitle(terms)));
+        assertReadable(appAlert(terms));
         assertEquals(3, server.all("eventparticipant").size());
     }
 
@@ -103,6 +105,7 @@ public class ClinicsTest extends AppTest {
         await("a session to withdraw from", () -> shownView(detail, R.id.clinicSessionRowCardWithdraw) != null);
         assertReadable(detail);
         shownView(detail, R.id.clinicSessionRowCardWithdraw).performClick();
+        assertReadable(appAlert(detail));
         appAlert(detail).findViewById(R.id.alertDialogButtonYes).performClick();
 
         assertEquals(detail.getString(R.string.ClinicWithdrawingSessionSuccess), latestToast());

@@ -55,6 +55,7 @@ public class ClubsTest extends AppTest {
     public void aSearchThatFindsNothingSaysSo() {
         BaseActivity clubs = openClubs();
         search(clubs, "Zzyzx", "Nothing found");
+        assertReadable(clubs);
         assertFalse(screenText(clubs).contains("Riverside"));
         assertEquals("[1]", server.get("player", 1).get("club_set").toString());
     }
@@ -68,5 +69,6 @@ public class ClubsTest extends AppTest {
         String screen = screenText(detail);
         assertTrue(screen, screen.contains("Riverside Tennis Club") && screen.contains("1 River Lane") && screen.contains("+442000000001"));
         assertTrue(screen, screen.contains("Adult") && screen.contains("Court 1 (Tennis)") && screen.contains("Centre Court (Tennis)"));
+        assertReadable(detail);
     }
 }

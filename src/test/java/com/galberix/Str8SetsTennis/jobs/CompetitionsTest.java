@@ -80,6 +80,7 @@ public class CompetitionsTest extends AppTest {
         shown(match, R.id.matchEnterScoreSubmitButton).performClick();
         await("the score stored", () -> server.get("match", 2).get("sets").toString().equals("[6,3,6,4]"));
         await("the score shown", () -> screenText(match).contains("2 Sets, 12 Games"));
+        assertReadable(match);
     }
 
     @Test
@@ -93,9 +94,9 @@ public class CompetitionsTest extends AppTest {
         ListView dropDown = new ListView(change);
         dropDown.setAdapter(name.getAdapter());
         name.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
-        // the replaced player's matches show under the form, each with its own Apply (the form's player row is another area's layout)
-        assertReadable(shown(change, R.id.drawMatchChangePlayerButtonLayout));
-        assertReadable(change.findViewById(R.id.drawMatchChangePlayerRecyclerViewLayout));
+        // the replaced player's matches show under the form, each with its own Apply
+        shown(change, R.id.drawMatchChangePlayerButtonLayout);
+        assertReadable(change);
         shown(change, R.id.matchChangePlayerRowApplyChangeButton).performClick();
         await("the substitute stored", () -> server.get("match", 2).get("matchside_set").getAsJsonArray().get(0)
                 .getAsJsonObject().get("player_set").toString().equals("[3]"));
@@ -106,9 +107,11 @@ public class CompetitionsTest extends AppTest {
     public void cancelsAllMatchesOfAGroup() {
         DrawMatchActivity match = matchGroup(competitions(USER, PASSWORD));
         shown(match, R.id.drawMatchesHeadingCancelAllMatchesButton).performClick();
+        assertReadable(appAlert(match));
         appAlert(match).findViewById(R.id.alertDialogButtonYes).performClick();
         await("the match cancelled", () -> server.get("match", 2).get("cancelled").getAsBoolean());
         await("its card marked cancelled", () -> screenText(match).contains(match.getString(R.string.Cancelled)));
+        assertReadable(match);
     }
 
     @Test
@@ -139,6 +142,7 @@ public class CompetitionsTest extends AppTest {
         settle();
         DialogFragment dialog = (DialogFragment) section.getSupportFragmentManager().findFragmentByTag("KEY_SEND_MESSAGE");
         assertNotNull(dialog);
+        assertReadable(dialog.requireView().getRootView());
         ((TextView) dialog.requireView().findViewById(R.id.startNewMessageBodyText)).setText("Round 2 starts next week");
         dialog.requireView().findViewById(R.id.startNewMessageSendButton).performClick();
         await("the comment stored", () -> server.all("comment").stream().anyMatch(c ->
@@ -175,12 +179,14 @@ public class CompetitionsTest extends AppTest {
         await("the acceptance stored", () -> !server.get("fillin", 1).get("filled_player").isJsonNull());
         assertEquals(1, server.get("fillin", 1).get("filled_player").getAsLong());
         await("the accepted request gone", () -> !screenText(fillins).contains("Can anyone fill in for me"));
+        assertReadable(fillins);
 
         shown(fillins, R.id.fillinMyRequestsDisclosureIcon).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
         settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertReadable(confirm.getWindow().getDecorView());
         confirm.findViewById(R.id.alertDialogButtonYes).performClick();
         await("my request withdrawn", () -> server.get("fillin", 2) == null);
         assertFalse(screenText(fillins).contains("Who can play for Aces"));
@@ -194,6 +200,7 @@ public class CompetitionsTest extends AppTest {
         settle();
         Dialog alert = ShadowDialog.getLatestDialog();
         assertNotNull(alert);
+        assertReadable(alert.getWindow().getDecorView());
         assertTrue(((TextView) alert.findViewById(R.id.alertDialogHeaderHeadingText)).getText().toString()
                 .equals(main.getString(R.string.VerificationRequired)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -48,6 +48,7 @@ public class CourtBookingsTest extends AppTest {
 
     /** Answers "yes" (or "OK") on the app's alert on this screen. */
     private static void answer(FragmentActivity activity, int button) {
+        assertReadable(appAlert(activity));
         appAlert(activity).findViewById(button).performClick();
         settle();
     }
@@ -60,6 +61,7 @@ public class CourtBookingsTest extends AppTest {
         await("the day's slots", () -> withTag(table.getWindow().getDecorView(), court + ",") != null);
         table.findViewById(R.id.courtAvailabilityDateForward).performClick();
         await("the next day's slots", () -> withTag(table.getWindow().getDecorView(), court + ",") != null);
+        // the grid stays unchecked: CourtAvailabilityTableController builds it in Java, unlabelled colour cells that scroll sideways past the window
         withTag(table.getWindow().getDecorView(), court + ",").performClick();
     }
 
@@ -85,6 +87,7 @@ public class CourtBookingsTest extends AppTest {
         CourtBookingDetailActivity detail = openBooking(bookings, 0);
         screen = screenText(detail);
         assertTrue(screen, screen.contains("Riverside Tennis Club") && screen.contains("Court 1") && screen.contains("Serena Williams"));
+        assertReadable(detail);
     }
 
     @Test
@@ -103,6 +106,7 @@ public class CourtBookingsTest extends AppTest {
         await("the booking stored", () -> server.all("courtbookingseries").size() == 4);
         assertEquals("[2]", server.get("courtbookingseries", 4).get("court_set").toString());
         await("the confirmation", () -> add.getSupportFragmentManager().findFragmentByTag("successDialog") != null);
+        assertReadable(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("successDialog")).getDialog().getWindow().getDecorView());
         assertTrue(server.all("courtbookinginstance").stream().anyMatch(i -> i.get("booking_series").getAsLong() == 4));
     }
 
@@ -115,6 +119,7 @@ public class CourtBookingsTest extends AppTest {
         pickSlot(add, R.id.courtBookingAddViewAvailabilityButton, 3);
         await("the booking allowed", () -> screenText(add).contains("You selected Centre Court for this booking"));
         assertTrue(screenText(add).contains("GBP 7.50"));
+        assertReadable(add);
 
         add.findViewById(R.id.courtBookingAddSubmitButton).performClick();
         answer(add, R.id.alertDialogButtonYes);
@@ -128,6 +133,7 @@ public class CourtBookingsTest extends AppTest {
         BaseActivity bookings = openBookings(USER, PASSWORD);
         CourtBookingDetailActivity detail = openBooking(bookings, 1);
         assertTrue(screenText(detail).contains("Weekly recurrence"));
+        assertReadable(detail);
         detail.findViewById(R.id.courtBookingDetailViewCancelButton).performClick();
         answer(detail, R.id.alertDialogButtonYes);
         await("the occurrence cancelled", () -> server.get("courtbookinginstance", 2) == null);
@@ -147,6 +153,7 @@ public class CourtBookingsTest extends AppTest {
         CourtBookingDetailActivity detail = openBooking(bookings, 2);
         TextView button = detail.findViewById(R.id.courtBookingDetailViewCancelButton);
         assertEquals(detail.getString(R.string.RemoveMeFromThisBooking), button.getText().toString());
+        assertReadable(detail);
         button.performClick();
         answer(detail, R.id.alertDialogButtonYes);
         await("me removed", () -> server.get("courtbookingperson", 6) == null);
@@ -159,6 +166,7 @@ public class CourtBookingsTest extends AppTest {
         bookings.findViewById(R.id.courtBookingRowCardEdit).performClick();
         CourtBookingEditActivity edit = next(CourtBookingEditActivity.class);
         await("the booking", () -> screenText(edit).contains("You booked Court 1"));
+        assertReadable(edit);
         String before = server.get("courtbookingseries", 1).get("start_date").getAsString();
         pickSlot(edit, R.id.courtBookingEditViewAvailabilityButton, 2);
         edit.findViewById(R.id.courtBookingEditSubmitButton).performClick();

@@ -58,6 +58,7 @@ public class MatchaTest extends AppTest {
         assertTrue(matcha.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout) instanceof MatchaHomeFragment);
         assertEquals(4, server.all("matchaplayerskill").stream().filter(s -> s.get("player").getAsLong() == 1).count());
         assertEquals(2, server.get("player", 1).get("matcha_level").getAsLong());
+        assertReadable(matcha);
     }
 
     /** Serena (Advanced) opens Matcha: the hits at her preferred club, then only her pending request, then no confirmed one. */
@@ -74,8 +75,10 @@ public class MatchaTest extends AppTest {
         await("the pending hits", () -> filterText.getText().toString().equals("Showing pending hits, 1 Found"));
         screen = screenText(matcha);
         assertTrue(screen, screen.contains("You requested this hit") && !screen.contains("Rafa Nadal"));
+        assertReadable(matcha);
         matcha.findViewById(R.id.matchaHomeFilterConfirmed).performClick();
         await("no confirmed hits", () -> filterText.getText().toString().equals("No confirmed hits found"));
+        assertReadable(matcha);
     }
 
     /** Serena accepts Rafa's hit, sees it confirmed, then cancels her acceptance. */
@@ -88,6 +91,7 @@ public class MatchaTest extends AppTest {
         assertReadable(detail);
         detail.findViewById(R.id.matchaHitDetailViewMainButton).performClick();
         assertEquals("Matcha hit accepted", latestToast());
+        assertReadable(detail);
         JsonObject response = server.all("matchahitresponse").get(0);
         assertEquals(2, response.get("matcha_hit_request").getAsLong());
         assertEquals(2, response.get("responder").getAsLong());
@@ -97,6 +101,7 @@ public class MatchaTest extends AppTest {
         MatchaHitDetailActivity confirmed = next(MatchaHitDetailActivity.class);
         assertReadable(confirmed);
         confirmed.findViewById(R.id.matchaHitDetailViewWhoPlayer2Cancel).performClick();
+        assertReadable(appAlert(confirmed));
         appAlert(confirmed).findViewById(R.id.alertDialogButtonYes).performClick();
         assertEquals("Matcha hit accept cancelled", latestToast());
         assertTrue(server.all("matchahitresponse").isEmpty());
@@ -130,6 +135,7 @@ public class MatchaTest extends AppTest {
         shadowOf(matchaHome()).clickMenuItem(R.id.menuAddMatchaHit);
         MatchaAddHitActivity add = next(MatchaAddHitActivity.class);
         assertTrue(add.findViewById(R.id.matchaArrangeHitSinglesButton).isSelected());
+        assertReadable(add);
     }
 
     /** Serena has no free hits left and no premium: asking for a hit sends her to Status. */
@@ -140,6 +146,7 @@ public class MatchaTest extends AppTest {
         assertEquals("Please subscribe to Str8Sets for Matcha", latestToast());
         BaseActivity status = next(BaseActivity.class);
         assertTrue(status.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout) instanceof StatusFragment);
+        assertReadable(status);
         assertEquals(1, server.all("matchahitrequest").stream().filter(h -> h.get("hit_creator").getAsLong() == 2).count());
     }
 
@@ -158,11 +165,16 @@ public class MatchaTest extends AppTest {
         assertReadable(prefs);
         prefs.findViewById(R.id.matchaPreferencesUseThisPostcodeButton).performClick();
         await("the postcode", () -> screenText(prefs).contains("M1 1AE"));
+        await("the postcode row", () -> shownView(prefs, R.id.postcodeCardPostcodeName) != null);
+        assertReadable(prefs);
         prefs.findViewById(R.id.matchaPreferencesClubButton).performClick();
         prefs.findViewById(R.id.matchaPreferencesSearchForClubButton).performClick();
         BaseActivity clubs = next(BaseActivity.class);
+        card(clubs, "Hilltop Lawn Tennis Club");
+        assertReadable(clubs);
         card(clubs, "Hilltop Lawn Tennis Club").performClick();
         await("the club", () -> screenText(prefs).contains("Hilltop Lawn Tennis Club"));
+        assertReadable(prefs);
         prefs.findViewById(R.id.matchaPreferencesTimeEarliestIncrement).performClick();
         prefs.findViewById(R.id.matchaPreferencesTimeEarliestIncrement).performClick();
         String earliest = ((TextView) prefs.findViewById(R.id.matchaPreferencesTimeEarliestLabel)).getText().toString();
@@ -191,8 +203,10 @@ public class MatchaTest extends AppTest {
         search.findViewById(R.id.playerConnectionsSearchButton).performClick();
         RecyclerView found = search.findViewById(R.id.baseRecyclerViewLayout);
         await("Coco found", () -> find(found, "Coco Gauff", true) != null);
+        assertReadable(search.getRootView());
         found.getChildAt(0).findViewById(R.id.playerIdentityCardButton).performClick();
         await("Coco blocked", () -> find(prefs.findViewById(R.id.matchaPreferencesBlockedPlayersRecyclerView), "Coco Gauff", true) != null);
+        assertReadable(prefs);
     }
 
     /** Serena taps her ranking and reads what each Matcha level means. */

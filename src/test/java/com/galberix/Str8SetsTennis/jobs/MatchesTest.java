@@ -50,6 +50,7 @@ public class MatchesTest extends AppTest {
         matches.findViewById(R.id.matchesFilterDoublesButton).performClick();
         await("no doubles", () -> screenText(matches).contains("No doubles matches found"));
         assertFalse(screenText(matches).contains("Coco Gauff"));
+        assertReadable(matches);
 
         matches.findViewById(R.id.matchesFilterSinglesButton).performClick();
         await("the singles", () -> screenText(matches).contains("Showing 2 singles matches"));
@@ -87,8 +88,7 @@ public class MatchesTest extends AppTest {
         MatchAddActivity add = next(MatchAddActivity.class);
         add.findViewById(R.id.addMatchClayButton).performClick();
         setScore(add.findViewById(R.id.addMatchSetsInsertPoint), 6, 3, 6, 4);
-        // the form's own parts (its player rows are another area's layout)
-        for (int part : new int[] {R.id.addMatchDateTimeLayout, R.id.addMatchDurationLayout, R.id.addMatchSetsLayout}) assertReadable(add.findViewById(part));
+        assertReadable(add);
         add.findViewById(R.id.addMatchSubmitButton).performClick();
         awaitToast("Please provide player name");
         settle();
@@ -101,6 +101,8 @@ public class MatchesTest extends AppTest {
         settle();
         ((ListPopupWindow) ReflectionHelpers.getField(opponent, "mPopup")).performItemClick(0);
         assertEquals("Rafa Nadal", opponent.getText().toString());
+        settle();
+        assertReadable(add);
         add.findViewById(R.id.addMatchSubmitButton).performClick();
         awaitToast("Match added");
         JsonObject added = server.get("match", 5);
@@ -117,6 +119,7 @@ public class MatchesTest extends AppTest {
         card(circle, "Serena Williams").findViewById(R.id.playerCardMatchesButton).performClick();
         settle();
         assertTrue(circle.getSupportFragmentManager().findFragmentByTag("ALERT") instanceof CustomAlertDialogFragment);
+        assertReadable(appAlert(circle));
         assertNull(shadowOf(circle).getNextStartedActivity());
 
         card(circle, "Coco Gauff").findViewById(R.id.playerCardMatchesButton).performClick();
@@ -124,6 +127,7 @@ public class MatchesTest extends AppTest {
         await("coco's matches", () -> screenText(matches).contains("Showing 2 matches"));
         String screen = screenText(matches);
         assertTrue(screen, screen.contains("Rafa Nadal") && screen.contains("Serena Williams"));
+        assertReadable(matches);
         assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("match/?player=3&")));
     }
 
@@ -143,10 +147,13 @@ public class MatchesTest extends AppTest {
         OVContactsActivity contacts = Robolectric.buildActivity(OVContactsActivity.class, pick).setup().get();
         ListView list = contacts.findViewById(R.id.ovcontacts_main_contacts_list);
         await("the phone's contacts", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertReadable(contacts);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1); // under its letter heading
         shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
         TextView opponent = add.findViewById(R.id.addMatchPlayerPlayingAgainst1).findViewById(R.id.addPlayerAndContactName);
         assertEquals("Iga Swiatek", opponent.getText().toString());
+        settle();
+        assertReadable(add);
 
         add.findViewById(R.id.addMatchSubmitButton).performClick();
         awaitToast("Match added");

@@ -53,6 +53,7 @@ public class MessagesTest extends AppTest {
         thread.findViewById(R.id.messageThreadLayoutNewMessageSendButton).performClick();
         await("the reply sent", () -> box.getText().length() == 0);
         assertTrue(screenText(thread).contains("See you at ten"));
+        assertReadable(thread);
         JsonObject reply = last("comment");
         assertEquals("See you at ten", reply.get("text").getAsString());
         assertEquals(1, reply.get("thread").getAsLong());
@@ -69,6 +70,7 @@ public class MessagesTest extends AppTest {
         tapMenuItem(R.id.menuSendMessageToStudents);
         View toStudents = dialog(circle).requireView();
         assertTrue(screenText(toStudents).contains(circle.getString(R.string.AllYourStudents)));
+        assertReadable(toStudents.getRootView());
         toStudents.findViewById(R.id.startNewMessageTapDismiss).performClick();
         settle();
 
@@ -129,6 +131,7 @@ public class MessagesTest extends AppTest {
         ((TextView) byEmail.findViewById(R.id.playerSearchTextEdit)).setText("iga@example.com");
         byEmail.findViewById(R.id.playerSearchButton).performClick();
         await("the invite card", () -> shownView(byEmail, R.id.playerSearchInviteSendButton) != null);
+        assertReadable(byEmail.getRootView());
         shownView(byEmail, R.id.playerSearchInviteSendButton).performClick();
         await("the invite sent", () -> server.all("invitation").stream().anyMatch(i -> i.get("email").getAsString().equals("iga@example.com")));
     }
@@ -151,10 +154,12 @@ public class MessagesTest extends AppTest {
         int clubsBefore = server.all("club").size();
         shadowOf(clubs).clickMenuItem(R.id.menuClubsAddClub);
         settle();
+        assertReadable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         ShadowDialog.getLatestDialog().findViewById(R.id.alertDialogButtonYes).performClick();
         DialogFragment add = dialog(clubs);
         RecyclerView fields = add.requireView().findViewById(R.id.baseRecyclerViewLayout);
         await("the club fields", () -> fields.getChildCount() >= 3);
+        assertReadable(add.requireView().getRootView());
         type(fields, 1, "3 Park Road");
         type(fields, 2, "Leeds");
         add.requireView().findViewById(R.id.clubAddSubmitButton).performClick();

@@ -34,6 +34,7 @@ public class NewsTest extends AppTest {
         assertTrue(screenText(news).contains("Rafa beats Serena in the Summer League"));
         news.findViewById(R.id.newsCardHeadline).performClick();
         WebViewActivity story = next(WebViewActivity.class);
+        assertReadable(story);
         assertEquals("Book them from the app.", shadowOf((WebView) story.findViewById(R.id.webviewLayout)).getLastLoadData().data);
 
         news.findViewById(R.id.newsFilterClubNewsletters).performClick();
@@ -41,6 +42,7 @@ public class NewsTest extends AppTest {
         assertReadable(news);
         news.findViewById(R.id.clubNewsletterCardHeading).performClick();
         WebViewActivity letter = next(WebViewActivity.class);
+        assertReadable(letter);
         assertEquals("https://riverside.example/newsletter/june", shadowOf((WebView) letter.findViewById(R.id.webviewLayout)).getLastLoadedUrl());
     }
 
@@ -53,6 +55,7 @@ public class NewsTest extends AppTest {
         news.findViewById(R.id.emojisReactionViewLoveText).performClick();
         await("who loved it", () -> popup() != null
                 && screenText(popup().getContentView()).contains("Serena"));
+        assertReadable(popup().getContentView());
     }
 
     @Test

@@ -50,12 +50,12 @@ public class PaymentsTest extends AppTest {
         Stripe.sConfirmSucceeds = true;
         View card = profile.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null && f.getView().findViewById(R.id.cardInputSaveButton) != null)
                 .findFirst().get().getView();
-        assertReadable(card);
+        assertReadable(card.getRootView());
         card.findViewById(R.id.cardInputSaveButton).performClick();
         stripeAnswers(profile);
         await("the saved card", () -> screenText(profile).contains("4242"));
         assertTrue(screenText(profile).contains("12/2030"));
-        assertReadable(profile.findViewById(R.id.cardDisplayWidgetHasCardLayout));
+        assertReadable(profile);
         assertTrue(server.get("stripecustomer", 1).get("payment_method_id").getAsString().startsWith("pm_visa_4242_12_2030_"));
     }
 
@@ -72,9 +72,10 @@ public class PaymentsTest extends AppTest {
         BaseActivity profile = openProfile(logIn());
         await("the recurring payment", () -> screenText(profile).contains(profile.getString(R.string.ClubMembershipFee)));
         View icon = shownView(profile, R.id.recurringPaymentCardIcon);
-        assertReadable((View) icon.getParent().getParent());
+        assertReadable(profile);
         icon.performClick();
         tapMenuItem(R.id.recurringPaymentCardMenuCancelRecurringPayment);
+        assertReadable(appAlert(profile));
         appAlert(profile).findViewById(R.id.alertDialogButtonYes).performClick();
 
         assertEquals(profile.getString(R.string.RecurringPaymentCancelled), latestToast());
@@ -91,12 +92,15 @@ public class PaymentsTest extends AppTest {
         ClubDetailActivity club = next(ClubDetailActivity.class);
         await("the membership", () -> screenText(club).contains(club.getString(R.string.AddCreditCardForClubMembership)));
         assertNull(shownView(club, R.id.clubDetailMembershipDetailsPaymentButton));
+        assertReadable(club);
 
         Stripe.sConfirmSucceeds = true;
         saveCard(club);
         Stripe.sConfirmSucceeds = false;
         await("the payment button", () -> shownView(club, R.id.clubDetailMembershipDetailsPaymentButton) != null);
+        assertReadable(club);
         shownView(club, R.id.clubDetailMembershipDetailsPaymentButton).performClick();
+        assertReadable(appAlert(club));
         appAlert(club).findViewById(R.id.alertDialogButtonYes).performClick();
 
         stripeAnswers(club);

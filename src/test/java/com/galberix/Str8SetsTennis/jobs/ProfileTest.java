@@ -50,6 +50,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void editMyProfile() {
         BaseActivity profile = openProfile(logIn());
+        assertReadable(profile);
         type(profile, R.id.myProfileFirstNameTextField, "Rafael");
         type(profile, R.id.myProfilePasswordTextField, "new-clay-court");
         profile.findViewById(R.id.myProfileGenderFemaleButton).performClick();
@@ -58,9 +59,11 @@ public class ProfileTest extends AppTest {
         profile.findViewById(R.id.myProfileDOBButton).performClick();
         settle();
         DatePickerDialog picker = (DatePickerDialog) profile.getSupportFragmentManager().findFragmentByTag("fragment_date_picker_name");
+        assertReadable(picker.getDialog().getWindow().getDecorView());
         picker.onDayOfMonthSelected(1990, 4, 12);
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         ((CheckBox) profile.findViewById(R.id.myProfileImCoachCheck)).performClick();
+        assertReadable(appAlert(profile));
         ShadowDialog.getLatestDialog().findViewById(R.id.alertDialogButtonYes).performClick();
         String screen = screenText(profile);
         assertTrue(screen, screen.contains("Clay, Grass") && screen.contains("Singles") && !screen.contains("Doubles"));
@@ -133,11 +136,14 @@ public class ProfileTest extends AppTest {
         await("Serena's profile", () -> server.requests().stream().anyMatch(r -> r.path().equals("playerprofile/2/")));
         settle();
         assertTrue(screenText(serena).contains("Serena Williams"));
+        serena.findViewById(R.id.mainContentLayout).scrollTo(0, 0); // as a phone in touch mode opens it (here focus scrolled it)
+        assertReadable(serena);
         serena.findViewById(R.id.playerProfileSkillsRatePlayerText).performClick();
         settle();
         Dialog rate = ShadowDialog.getLatestDialog();
         String dialog = screenText(rate.getWindow().getDecorView());
         assertTrue(dialog, dialog.contains("Rate Serena Williams") && dialog.contains("PLAY AT THE NET:"));
+        assertReadable(rate.getWindow().getDecorView());
         RecyclerView skills = rows(rate.findViewById(R.id.baseRecyclerViewLayout));
         ((SeekBar) skills.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.skillRatingAdjustValueSeek)).setProgress(14);
         ((SeekBar) skills.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.skillRatingAdjustValueSeek)).setProgress(9);
@@ -191,13 +197,16 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void aCoachSearchSaysWhenThePlayerFoundIsNoCoach() {
-        BaseActivity profile = openProfile(logIn("serena", "grass-court-2"));
+        MainActivity home = logIn("serena", "grass-court-2");
+        assertReadable(home);
+        BaseActivity profile = openProfile(home);
         profile.findViewById(R.id.myProfileIHaveACoachCheck).performClick();
         settle();
         View search = ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("KEY_PLAYER_SEARCH")).requireView();
         ((TextView) search.findViewById(R.id.playerSearchTextEdit)).setText("coco@example.com");
         search.findViewById(R.id.playerSearchButton).performClick();
         awaitToast(profile.getString(R.string.NoCoachWasFoundInSearch));
+        assertReadable(search.getRootView());
     }
 
     @Test

@@ -98,6 +98,7 @@ public class SettingsTest extends AppTest {
         tapRow(settings, "Default clinic waitlist notice (hours)");
         assertFalse("settings closed itself", settings.isFinishing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertReadable(dialog.getWindow().getDecorView());
         ((TextView) dialog.findViewById(android.R.id.edit)).setText("a day");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitToast(settings.getString(R.string.PleaseEnterANumber));
@@ -109,6 +110,7 @@ public class SettingsTest extends AppTest {
         AppSettingsActivity settings = openSettings(logIn());
         tapRow(settings, "Contact us");
         AppSettingsContactUsActivity contactUs = next(AppSettingsContactUsActivity.class);
+        assertReadable(contactUs);
         contactUs.findViewById(R.id.appSettingsContactUsWebsiteLayout).performClick();
         Uri website = shadowOf(contactUs).getNextStartedActivity().getData();
         assertEquals("https", website.getScheme());

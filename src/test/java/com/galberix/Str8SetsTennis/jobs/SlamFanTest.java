@@ -1,6 +1,7 @@
 package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.galberix.Str8SetsTennis.activities.*;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class SlamFanTest extends AppTest {
 
@@ -38,6 +40,7 @@ public class SlamFanTest extends AppTest {
         BaseActivity slam = picks(logIn("serena", "grass-court-2"));
         assertReadable(slam);
         row(slam, 1).findViewById(R.id.slamMatchPickRowCardPlayer01PickIcon).performClick();
+        assertReadable(appAlert(slam));
         appAlert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
         assertEquals("Slam pick saved good luck", latestToast());
         JsonObject pick = server.all("slampick").stream().filter(p -> p.get("player").getAsLong() == 2).findFirst().get();
@@ -79,6 +82,8 @@ public class SlamFanTest extends AppTest {
         assertTrue(screen, screen.contains("Wimbledon"));
         assertTrue(screen, screen.contains("S. Williams\n1\n25"));
         assertReadable(slam);
+        slam.findViewById(R.id.slamInsideGameHeaderTournamentSpinner).findViewById(R.id.spinnerWhiteCircular).performClick();
+        assertReadable(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
     }
 
     @Test
@@ -86,6 +91,7 @@ public class SlamFanTest extends AppTest {
         BaseActivity slam = picks(logIn());
         row(slam, 1).findViewById(R.id.slamMatchPickRowCardCommentLink).performClick();
         SlamCommentAddForMatchActivity add = next(SlamCommentAddForMatchActivity.class);
+        assertReadable(appAlert(add));
         appAlert(add).findViewById(R.id.alertDialogButtonOK).performClick();
         await("the comments", () -> screenText(add).contains("Alcaraz in four."));
         assertReadable(add);
