@@ -37,6 +37,7 @@ public class NewsTest extends AppTest {
         assertTrue(screen, screen.indexOf("Rafa beats Serena in the Summer League") < screen.indexOf("Riverside opens two new clay courts"));
         news.findViewById(R.id.newsCardHeadline).performClick();
         WebViewActivity story = next(WebViewActivity.class);
+        assertReadable(story);
         assertEquals("A close first set.", shadowOf((WebView) story.findViewById(R.id.webviewLayout)).getLastLoadData().data);
 
         news.findViewById(R.id.newsFilterClubNewsletters).performClick();
@@ -44,6 +45,7 @@ public class NewsTest extends AppTest {
         assertReadable(news);
         news.findViewById(R.id.clubNewsletterCardHeading).performClick();
         WebViewActivity letter = next(WebViewActivity.class);
+        assertReadable(letter);
         assertEquals("https://riverside.example/newsletter/june", shadowOf((WebView) letter.findViewById(R.id.webviewLayout)).getLastLoadedUrl());
     }
 
@@ -56,6 +58,7 @@ public class NewsTest extends AppTest {
         news.findViewById(R.id.emojisReactionViewLoveText).performClick();
         await("who loved it", () -> popup() != null
                 && screenText(popup().getContentView()).contains("Serena"));
+        assertReadable(popup().getContentView());
     }
 
     @Test
