@@ -34,6 +34,14 @@ public class CourtBookingsTest extends AppTest {
         return bookings;
     }
 
+    /** Opens the new booking form from the list's menu and waits for the player's club in it. */
+    private static CourtBookingAddActivity openAddForm(String user, String password, String club) {
+        shadowOf(openBookings(user, password)).clickMenuItem(R.id.menuCourtBookingsAddNewBooking);
+        CourtBookingAddActivity add = next(CourtBookingAddActivity.class);
+        await("the club", () -> screenText(add).contains(club));
+        return add;
+    }
+
     /** Taps the n-th booking card of the list (0 = the first). */
     private static CourtBookingDetailActivity openBooking(BaseActivity bookings, int n) {
         row(bookings, n).performClick();
@@ -98,10 +106,7 @@ public class CourtBookingsTest extends AppTest {
 
     @Test
     public void bookAFreeCourt() {
-        BaseActivity bookings = openBookings(USER, PASSWORD);
-        shadowOf(bookings).clickMenuItem(R.id.menuCourtBookingsAddNewBooking);
-        CourtBookingAddActivity add = next(CourtBookingAddActivity.class);
-        await("my club", () -> screenText(add).contains("Riverside Tennis Club"));
+        CourtBookingAddActivity add = openAddForm(USER, PASSWORD, "Riverside Tennis Club");
         pickSlot(add, R.id.courtBookingAddViewAvailabilityButton, 2);
         await("the booking allowed", () -> screenText(add).contains("You selected Court 2 for this booking"));
         assertTrue(screenText(add).contains(add.getString(R.string.CourtBookingZeroPrice)));
@@ -119,20 +124,14 @@ public class CourtBookingsTest extends AppTest {
     /** A check with no court chosen finds the club's free courts for the time, and the first is picked. */
     @Test
     public void checkABookingWithoutChoosingACourt() {
-        BaseActivity bookings = openBookings(USER, PASSWORD);
-        shadowOf(bookings).clickMenuItem(R.id.menuCourtBookingsAddNewBooking);
-        CourtBookingAddActivity add = next(CourtBookingAddActivity.class);
-        await("my club", () -> screenText(add).contains("Riverside Tennis Club"));
+        CourtBookingAddActivity add = openAddForm(USER, PASSWORD, "Riverside Tennis Club");
         add.findViewById(R.id.courtBookingAddCheckAllowedButton).performClick();
         await("the first free court picked", () -> screenText(add).contains("You selected Court 1 for this booking"));
     }
 
     @Test
     public void aBookingWithACostNeedsACard() {
-        BaseActivity bookings = openBookings("serena", "grass-court-2");
-        shadowOf(bookings).clickMenuItem(R.id.menuCourtBookingsAddNewBooking);
-        CourtBookingAddActivity add = next(CourtBookingAddActivity.class);
-        await("the club", () -> screenText(add).contains("Hilltop Lawn Tennis Club"));
+        CourtBookingAddActivity add = openAddForm("serena", "grass-court-2", "Hilltop Lawn Tennis Club");
         pickSlot(add, R.id.courtBookingAddViewAvailabilityButton, 3);
         await("the booking allowed", () -> screenText(add).contains("You selected Centre Court for this booking"));
         assertTrue(screenText(add).contains("GBP 7.50"));
