@@ -709,8 +709,12 @@ final class Actions {
         return series;
     }
 
+    private JsonObject membership(Call c, long club) {
+        return st.where("clubmember", "player", c.me()).stream().filter(m -> num(m, "club") == club).findFirst().orElse(null);
+    }
+
     private boolean isMember(Call c, long club) {
-        return st.where("clubmember", "player", c.me()).stream().anyMatch(m -> num(m, "club") == club);
+        return membership(c, club) != null;
     }
 
     private BigDecimal clinicPrice(Call c, JsonObject ev, int sessions, boolean all) {
@@ -1096,7 +1100,7 @@ final class Actions {
     // failed; a card: waiting for the card holder's authorisation)
     private Object[] charge(Call c) {
         JsonObject k = customer(c), in = c.json(), club = need("club", num(in, "club")), t = new JsonObject();
-        JsonObject cm = st.where("clubmember", "player", c.me()).stream().filter(m -> num(m, "club") == num(club, "id")).findFirst().orElse(null);
+        JsonObject cm = membership(c, num(club, "id"));
         JsonObject type = cm == null ? null : st.get("clubmembershiptype", num(cm, "membership_type"));
         boolean card = k.has("payment_method_id");
         t.addProperty("player", c.me());
