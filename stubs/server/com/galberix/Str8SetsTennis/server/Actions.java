@@ -746,8 +746,8 @@ final class Actions {
         String key = num(ev, "id") + "/" + player + "/" + chosen;
         BigDecimal quoted = quotes.put(key, price);
         if (quoted == null || quoted.compareTo(price) != 0 || sentPrice(in).compareTo(price) != 0) return ok(obj("price", price));
-        quotes.remove(key);
         if (price.signum() > 0) unpaid(c);
+        quotes.remove(key);
         JsonObject p = new JsonObject();
         p.addProperty("event", num(ev, "id"));
         p.addProperty("player", player);

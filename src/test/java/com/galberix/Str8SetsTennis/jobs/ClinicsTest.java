@@ -47,6 +47,7 @@ public class ClinicsTest extends AppTest {
         gender.setSelection(1);
         await("the men's clinics", () -> !screenText(clinics).contains("Ladies Doubles Clinic") && screenText(clinics).contains("Grass Serve Masterclass"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("event/?") && r.path().contains("allowed_gender=M")));
+        assertTrue(screenText(clinics).contains("Male\nAny age"));
         assertReadable(clinics);
     }
 
@@ -96,6 +97,14 @@ public class ClinicsTest extends AppTest {
 
         await("the payment issue", () -> terms.getString(R.string.PaymentIssue).equals(alertTitle(terms)));
         assertReadable(appAlert(terms));
+        assertEquals(3, server.all("eventparticipant").size());
+
+        // paying again after the refusal is refused again: the price quoted still stands, and nobody is enrolled
+        appAlert(terms).findViewById(R.id.alertDialogButtonOK).performClick();
+        await("the alert closed", () -> alertTitle(terms) == null);
+        terms.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
+        appAlert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
+        await("the payment issue again", () -> terms.getString(R.string.PaymentIssue).equals(alertTitle(terms)));
         assertEquals(3, server.all("eventparticipant").size());
     }
 
