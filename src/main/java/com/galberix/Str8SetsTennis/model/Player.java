@@ -747,9 +747,9 @@ public class Player extends BaseModel {
                     ClubMember clubMember = getClubMemberForClub(clubToAdd.getId());
                     if ( clubMember != null ) {
                         if (clubMember.hasExpired()) {
-                            clubToAdd.setAssociationToPlayer(2);
+                            if ( !associatedClubs.containsKey(clubToAdd.getId()) ) clubToAdd.setAssociationToPlayer(2);
                         } else {
-                            clubToAdd.setAssociationToPlayer(3);
+                            if ( !associatedClubs.containsKey(clubToAdd.getId()) ) clubToAdd.setAssociationToPlayer(3);
                             clubToAdd.setPlayerIsActiveMember(true);
                         }
 

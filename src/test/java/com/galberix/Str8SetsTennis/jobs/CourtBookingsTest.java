@@ -69,8 +69,11 @@ public class CourtBookingsTest extends AppTest {
         await("the court availability", () -> booking.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CourtAvailabilityDialog));
         Dialog table = ((DialogFragment) booking.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CourtAvailabilityDialog).findFirst().get()).getDialog();
         await("the day's slots", () -> withTag(table.getWindow().getDecorView(), court + ",") != null);
+        Object today = withTag(table.getWindow().getDecorView(), court + ",").getTag();
         table.findViewById(R.id.courtAvailabilityDateForward).performClick();
-        await("the next day's slots", () -> withTag(table.getWindow().getDecorView(), court + ",") != null);
+        // the day's grid stays until the next day's answer replaces it
+        await("the next day's slots", () -> withTag(table.getWindow().getDecorView(), court + ",") != null
+                && !today.equals(withTag(table.getWindow().getDecorView(), court + ",").getTag()));
         // the grid stays unchecked: CourtAvailabilityTableController builds it in Java, unlabelled colour cells that scroll sideways past the window
         withTag(table.getWindow().getDecorView(), court + ",").performClick();
     }
@@ -107,6 +110,9 @@ public class CourtBookingsTest extends AppTest {
     @Test
     public void bookAFreeCourt() {
         CourtBookingAddActivity add = openAddForm(USER, PASSWORD, "Riverside Tennis Club");
+        // Rafa coaches at Riverside (and is a member there): he books as its coach, a coaching booking by default
+        await("the booking type", () -> screenText(add).contains("Coaching"));
+        assertTrue(screenText(add), screenText(add).contains("Club coach"));
         pickSlot(add, R.id.courtBookingAddViewAvailabilityButton, 2);
         await("the booking allowed", () -> screenText(add).contains("You selected Court 2 for this booking"));
         assertTrue(screenText(add).contains(add.getString(R.string.CourtBookingZeroPrice)));

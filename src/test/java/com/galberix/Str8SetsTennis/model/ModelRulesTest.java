@@ -44,8 +44,9 @@ public class ModelRulesTest extends AppTest {
         MainActivity home = logIn();
         await("the clubs cached", () -> ClubManager.getInstance().getCountOfClubs() == 2);
         Player rafa = User.getAppPlayer();
-        // Rafa coaches at Riverside and is a member of it: with the club's package his membership shows
-        assertEquals(home.getString(R.string.ClubMember), rafa.getPlayerAssociationToClubString(home, ClubManager.getInstance().getClubById(1, true)));
+        // Rafa coaches at Riverside and is a member of it: the coach's association stands, and his membership still gives member prices
+        assertEquals(home.getString(R.string.ClubCoach), rafa.getPlayerAssociationToClubString(home, ClubManager.getInstance().getClubById(1, true)));
+        assertTrue(rafa.getClubFromAssociationDictionary(1).getPlayerIsActiveMember());
         assertEquals(home.getString(R.string.NonMember), rafa.getPlayerAssociationToClubString(home, ClubManager.getInstance().getClubById(2, true)));
     }
 
