@@ -71,6 +71,7 @@ public class PaymentsTest extends AppTest {
     public void cancelARecurringPayment() {
         BaseActivity profile = openProfile(logIn());
         await("the recurring payment", () -> screenText(profile).contains(profile.getString(R.string.ClubMembershipFee)));
+        assertTrue(screenText(profile).contains("You have 1 recurring payment"));
         View icon = shownView(profile, R.id.recurringPaymentCardIcon);
         assertReadable(profile);
         icon.performClick();
@@ -101,6 +102,7 @@ public class PaymentsTest extends AppTest {
         assertReadable(club);
         shownView(club, R.id.clubDetailMembershipDetailsPaymentButton).performClick();
         assertReadable(appAlert(club));
+        assertTrue(screenText(appAlert(club)), screenText(appAlert(club)).contains("You will be charged GBP"));
         appAlert(club).findViewById(R.id.alertDialogButtonYes).performClick();
 
         stripeAnswers(club);

@@ -98,6 +98,7 @@ public class SlamFanTest extends AppTest {
         String screen = screenText(slam);
         assertTrue(screen, screen.contains("Wimbledon"));
         assertTrue(screen, screen.contains("S. Williams\n1\n25"));
+        assertTrue(screen, screen.contains("Men's singles"));
         assertReadable(slam);
         slam.findViewById(R.id.slamInsideGameHeaderTournamentSpinner).findViewById(R.id.spinnerWhiteCircular).performClick();
         assertReadable(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
