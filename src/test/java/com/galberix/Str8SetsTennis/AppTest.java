@@ -5,8 +5,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +36,16 @@ import com.stripe.android.StripeConfirmActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -41,7 +55,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,8 +95,79 @@ public abstract class AppTest {
         }
     }
 
+    /** The work that the app handed to background threads (its calls to the server among it) and that has not ended yet. */
+    private static final AtomicInteger backgroundWork = new AtomicInteger();
+
+    /** RxJava's background schedulers and AsyncTask's executor count the work that the app hands them, until it ends. */
+    @Before
+    public void countBackgroundWork() {
+        RxJavaPlugins.setIoSchedulerHandler(AppTest::counting);
+        RxJavaPlugins.setSingleSchedulerHandler(AppTest::counting);
+        RxJavaPlugins.setComputationSchedulerHandler(AppTest::counting);
+        Executor counted = run -> {
+            backgroundWork.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try { run.run(); } finally { backgroundWork.decrementAndGet(); }
+            });
+        };
+        AsyncTask.setDefaultExecutor(counted);
+        ShadowPausedAsyncTask.overrideExecutor(counted);
+    }
+
+    private static Scheduler counting(Scheduler scheduler) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = scheduler.createWorker();
+                Set<Runnable> waiting = ConcurrentHashMap.newKeySet();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        Runnable task = new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!waiting.remove(this)) return;
+                                try { run.run(); } finally { backgroundWork.decrementAndGet(); }
+                            }
+                        };
+                        backgroundWork.incrementAndGet();
+                        waiting.add(task);
+                        Disposable scheduled = worker.schedule(task, delay, unit);
+                        // a worker that is disposed already refuses the task: it never runs
+                        if (scheduled.isDisposed() && waiting.remove(task)) backgroundWork.decrementAndGet();
+                        return new Disposable() {
+                            @Override
+                            public void dispose() {
+                                scheduled.dispose();
+                                if (waiting.remove(task)) backgroundWork.decrementAndGet();
+                            }
+
+                            @Override
+                            public boolean isDisposed() {
+                                return scheduled.isDisposed();
+                            }
+                        };
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                        for (Runnable task : waiting) if (waiting.remove(task)) backgroundWork.decrementAndGet();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
+    }
+
+    /** Each test ends with the calls that it started finished and their answers handled, so none reaches the next test. */
     @After
-    public void resetEventBus() throws Exception {
+    public void endTheApp() throws Exception {
+        awaitAnswers();
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
@@ -95,6 +182,23 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** Waits until the app's background work (its calls to the server) has ended and the main thread has handled its answers. */
+    public static void awaitAnswers() {
+        await("the app's calls to end", () -> backgroundWork.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Waits until this screen's progress dialog (its activity indicator) has closed: the app has taken in the answer that it waited for. */
+    public static void awaitProgressClosed(Activity screen) {
+        await("the progress dialog to close", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing() && on(d, screen)));
+    }
+
+    /** Whether the dialog was made for this screen (Home leaves its own open under the section that it opens). */
+    private static boolean on(Dialog dialog, Activity screen) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && context != screen) context = ((ContextWrapper) context).getBaseContext();
+        return context == screen;
     }
 
     /** Lets queued work run for a moment (e.g. a call that is expected to change nothing). */

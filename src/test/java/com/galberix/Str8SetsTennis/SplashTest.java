@@ -28,7 +28,7 @@ public class SplashTest extends AppTest {
         MainActivity home = logIn();
         assertTrue(screenText(home), screenText(home).contains("Rafa Nadal"));
         await("home's log-in", () -> logIns() == 2);
-        settle();
+        awaitAnswers();
         Robolectric.buildActivity(MainActivity.class).setup();
         await("the next start's log-in", () -> logIns() == 3);
     }

@@ -214,7 +214,7 @@ public class CompetitionsTest extends AppTest {
         shown(section, R.id.competitionsFillinsCardLayout).performClick();
         BaseActivity again = next(BaseActivity.class);
         await("the requests again", () -> fillinLists() > lists);
-        settle();
+        awaitAnswers();
         assertFalse(screenText(again).contains("Who can play for Aces"));
     }
 

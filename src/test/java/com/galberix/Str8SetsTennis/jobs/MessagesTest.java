@@ -26,6 +26,8 @@ import com.galberix.Str8SetsTennis.dialogs.StartNewMessageThreadDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,7 +115,7 @@ public class MessagesTest extends AppTest {
         card(circle, "Serena Williams").findViewById(R.id.playerCardDisclosureIcon).performClick();
         tapMenuItem(R.id.playerCircleMenuMoreRemovePlayer);
         await("the removal stored", () -> server.get("circle", 1).get("deleted").getAsBoolean());
-        assertFalse(screenText(circle).contains("Serena Williams"));
+        await("Serena gone from the circle", () -> !screenText(circle).contains("Serena Williams"));
 
         shadowOf(circle).clickMenuItem(R.id.menuAddPlayerToCircle);
         DialogFragment search = dialog(circle);
@@ -230,6 +232,7 @@ public class MessagesTest extends AppTest {
     }
 
     private static JsonObject last(String table) {
-        return server.all(table).get(server.all(table).size() - 1);
+        List<JsonObject> rows = server.all(table); // once: the app may be adding to it meanwhile
+        return rows.get(rows.size() - 1);
     }
 }

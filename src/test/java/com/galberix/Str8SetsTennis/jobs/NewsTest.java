@@ -55,6 +55,7 @@ public class NewsTest extends AppTest {
         news.findViewById(R.id.emojisReactionViewWow).performClick();
         await("my reaction stored", () -> server.all("newsreaction").stream().anyMatch(r -> r.get("player").getAsLong() == 1
                 && r.get("news").getAsLong() == 1 && r.get("reaction").getAsString().equals("W")));
+        awaitAnswers(); // the app has taken in the story with my reaction
         news.findViewById(R.id.emojisReactionViewLoveText).performClick();
         await("who loved it", () -> popup() != null
                 && screenText(popup().getContentView()).contains("Serena"));

@@ -28,6 +28,7 @@ import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.galberix.Str8SetsTennis.activities.PhoneEmailEditActivity;
 import com.galberix.Str8SetsTennis.activities.VerificationCodeActivity;
 import com.galberix.Str8SetsTennis.fragments.MessagesFragment;
+import com.galberix.Str8SetsTennis.model.User;
 import com.galberix.Str8SetsTennis.notifications.firebase.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -69,7 +70,7 @@ public class ProfileTest extends AppTest {
         assertTrue(screen, screen.contains("Clay, Grass") && screen.contains("Singles") && !screen.contains("Doubles"));
         shadowOf(profile).clickMenuItem(R.id.menuSaveMyProfile);
         awaitToast(profile.getString(R.string.ProfileUpdatedWithPassword));
-        await("the coach to be removed", () -> server.get("coach", 1) == null);
+        await("the coach to be removed", () -> server.get("coach", 1) == null && User.getAppPlayer().getCoach() == null);
         assertTrue(server.get("player", 1).get("coach").isJsonNull());
 
         JsonObject rafa = server.get("player", 1);
@@ -140,7 +141,7 @@ public class ProfileTest extends AppTest {
                 cards.getChildAt(i).findViewById(R.id.playerCardPlayerName).performClick();
         BaseActivity serena = next(BaseActivity.class);
         await("Serena's profile", () -> server.requests().stream().anyMatch(r -> r.path().equals("playerprofile/2/")));
-        settle();
+        awaitAnswers();
         assertTrue(screenText(serena).contains("Serena Williams"));
         serena.findViewById(R.id.mainContentLayout).scrollTo(0, 0); // as a phone in touch mode opens it (here focus scrolled it)
         assertReadable(serena);

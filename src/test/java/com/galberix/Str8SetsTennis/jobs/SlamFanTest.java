@@ -66,6 +66,7 @@ public class SlamFanTest extends AppTest {
         sets.findViewById(R.id.slamPopupPickSetsLayoutMensSetsFour).performClick();
         sets.findViewById(R.id.slamPopupPickSetsSaveButton).performClick();
         await("the sets saved", () -> server.get("slampick", pick.get("id").getAsLong()).get("sets").getAsInt() == 4);
+        awaitProgressClosed(slam);
 
         row(slam, 2).findViewById(R.id.slamMatchPickRowCardPlayer01PickIcon).performClick();
         appAlert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
@@ -81,9 +82,11 @@ public class SlamFanTest extends AppTest {
         await("the play", () -> !server.all("sweetsixteenplay").isEmpty());
         RecyclerView list = elite.findViewById(R.id.slamElite16Recycler);
         await("the matches", () -> row(list, 1) != null);
+        awaitProgressClosed(elite);
         assertReadable(elite);
         row(list, 1).findViewById(R.id.slamMatchPickRowCardPlayer02PickIcon).performClick();
         await("the pick", () -> !server.all("sweetsixteenpick").isEmpty());
+        awaitProgressClosed(elite); // the app keeps the stored pick in its play only once the answer is in
         JsonObject pick = server.all("sweetsixteenpick").get(0);
         assertEquals(2, pick.get("winner").getAsLong());
         assertEquals(1, pick.get("slam_match").getAsLong());
