@@ -134,12 +134,12 @@ public abstract class AppTest {
                         waiting.add(task);
                         Disposable scheduled = worker.schedule(task, delay, unit);
                         // a worker that is disposed already refuses the task: it never runs
-                        if (scheduled.isDisposed() && waiting.remove(task)) backgroundWork.decrementAndGet();
+                        if (scheduled.isDisposed()) drop(task);
                         return new Disposable() {
                             @Override
                             public void dispose() {
                                 scheduled.dispose();
-                                if (waiting.remove(task)) backgroundWork.decrementAndGet();
+                                drop(task);
                             }
 
                             @Override
@@ -149,10 +149,15 @@ public abstract class AppTest {
                         };
                     }
 
+                    /** A task that will not run now ends uncounted, unless it has started already. */
+                    private void drop(Runnable task) {
+                        if (waiting.remove(task)) backgroundWork.decrementAndGet();
+                    }
+
                     @Override
                     public void dispose() {
                         worker.dispose();
-                        for (Runnable task : waiting) if (waiting.remove(task)) backgroundWork.decrementAndGet();
+                        waiting.forEach(this::drop);
                     }
 
                     @Override
