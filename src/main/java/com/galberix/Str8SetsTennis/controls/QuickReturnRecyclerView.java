@@ -34,6 +34,12 @@ public class QuickReturnRecyclerView extends RecyclerView {
         final boolean top = gravity == Gravity.TOP;
         setPadding(getPaddingLeft(), top ? inset : getPaddingTop(), getPaddingRight(), top ? getPaddingBottom() : inset);
         setClipToPadding(false);
+        // The returning view grows when its pictures are set after this: the padding follows its height.
+        returningView.addOnLayoutChangeListener((view, left, viewTop, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (bottom - viewTop != oldBottom - oldTop) {
+                setPadding(getPaddingLeft(), top ? bottom - viewTop + offset : getPaddingTop(), getPaddingRight(), top ? getPaddingBottom() : bottom - viewTop + offset);
+            }
+        });
         if (swipeRefresh != null && top) {
             swipeRefresh.setProgressViewOffset(false, inset, inset + swipeRefresh.getProgressCircleDiameter() * 2);
         }
