@@ -15,6 +15,8 @@ import eightbitlab.com.blurview.BlurView;
 public class QuickReturnRecyclerView extends RecyclerView {
     public SwipeRefreshLayout mSwipeRefresh;
     private OnScrollListener mQuickReturnListener;
+    private View mReturningView;
+    private OnLayoutChangeListener mReturningHeightListener;
 
     public QuickReturnRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,14 +34,19 @@ public class QuickReturnRecyclerView extends RecyclerView {
         final int height = returningView.getMeasuredHeight();
         final int inset = height + offset;
         final boolean top = gravity == Gravity.TOP;
-        setPadding(getPaddingLeft(), top ? inset : getPaddingTop(), getPaddingRight(), top ? getPaddingBottom() : inset);
+        padFor(top, inset);
         setClipToPadding(false);
         // The returning view grows when its pictures are set after this: the padding follows its height.
-        returningView.addOnLayoutChangeListener((view, left, viewTop, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+        if (mReturningView != null) {
+            mReturningView.removeOnLayoutChangeListener(mReturningHeightListener);
+        }
+        mReturningView = returningView;
+        mReturningHeightListener = (view, left, viewTop, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (bottom - viewTop != oldBottom - oldTop) {
-                setPadding(getPaddingLeft(), top ? bottom - viewTop + offset : getPaddingTop(), getPaddingRight(), top ? getPaddingBottom() : bottom - viewTop + offset);
+                padFor(top, bottom - viewTop + offset);
             }
-        });
+        };
+        returningView.addOnLayoutChangeListener(mReturningHeightListener);
         if (swipeRefresh != null && top) {
             swipeRefresh.setProgressViewOffset(false, inset, inset + swipeRefresh.getProgressCircleDiameter() * 2);
         }
@@ -53,7 +60,8 @@ public class QuickReturnRecyclerView extends RecyclerView {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 float translation = moving[0].getTranslationY() + (top ? -dy : dy);
-                translation = top ? Math.max(-inset, Math.min(0, translation)) : Math.min(inset, Math.max(0, translation));
+                int padded = top ? getPaddingTop() : getPaddingBottom();
+                translation = top ? Math.max(-padded, Math.min(0, translation)) : Math.min(padded, Math.max(0, translation));
                 for (View view : moving) {
                     view.setTranslationY(translation);
                 }
@@ -61,5 +69,10 @@ public class QuickReturnRecyclerView extends RecyclerView {
         };
         addOnScrollListener(mQuickReturnListener);
         return height;
+    }
+
+    // Pads the list's top (or bottom) by the returning view's inset.
+    private void padFor(boolean top, int inset) {
+        setPadding(getPaddingLeft(), top ? inset : getPaddingTop(), getPaddingRight(), top ? getPaddingBottom() : inset);
     }
 }
