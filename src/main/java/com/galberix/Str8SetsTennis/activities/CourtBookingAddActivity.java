@@ -212,6 +212,7 @@ public class CourtBookingAddActivity extends AppCompatActivity implements ClubCl
                 iAmPlayingCheckbox(isChecked);
             });
 
+            mClub = null;
             setupFormClubSelectionRequired();
         }
 
@@ -414,6 +415,8 @@ public class CourtBookingAddActivity extends AppCompatActivity implements ClubCl
         }
 
         // List equipment available
+        binding.courtBookingAddEquipmentLayout.removeAllViews();
+        mEquipmentSelected.clear();
         binding.courtBookingAddEquipmentHeading.setVisibility(View.GONE);
         binding.courtBookingAddEquipmentLayout.setVisibility(View.GONE);
         if (mClub != null && mClub.getCourtBookingParameters().hasEquipment()) {
