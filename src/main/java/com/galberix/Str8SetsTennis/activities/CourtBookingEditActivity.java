@@ -144,7 +144,7 @@ public class CourtBookingEditActivity extends AppCompatActivity {
         mCalendar = Calendar.getInstance();
         setupForm();
 
-        Club theClub = null;
+        Club theClub = mClub;
         PassToEditCourtBookingEvent passToEditCourtBookingEvent = EventBus.getDefault().getStickyEvent(
                 PassToEditCourtBookingEvent.class);
         if (passToEditCourtBookingEvent != null) {
@@ -366,7 +366,7 @@ public class CourtBookingEditActivity extends AppCompatActivity {
 
         // Courts - in case one was selected for booking but doesn't appear in the court group selected
         if (mCourts == null || mCourts.isEmpty()) {
-            mCourts = mBookingInstance.getCourtSet();
+            mCourts = mBookingInstance != null ? mBookingInstance.getCourtSet() : mBookingSeriesToEdit.getCourtSet();
             mSelectedCourt = mBookingSeriesToEdit.getCourtSet().get(0);
             loadCourtsIntoSelector(mCourts, mSelectedCourt.getId());
             displayBookingSummary(mSelectedCourt);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
@@ -25,6 +27,7 @@ import com.galberix.Str8SetsTennis.dialogs.CourtAvailabilityDialog;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class CourtBookingsTest extends AppTest {
 
@@ -197,5 +200,19 @@ public class CourtBookingsTest extends AppTest {
         String start = server.get("courtbookingseries", 1).get("start_date").getAsString();
         assertTrue(start, start.endsWith("T07:00:00"));
         assertTrue(server.all("courtbookinginstance").stream().anyMatch(i -> i.get("booking_series").getAsLong() == 1 && i.get("start").getAsString().startsWith(start)));
+    }
+
+    /** Turning the phone brings the edit form back with the booking (its sticky event is gone by then). */
+    @Test
+    public void theEditFormComesBackAfterTurningThePhone() {
+        BaseActivity bookings = openBookings(USER, PASSWORD);
+        bookings.findViewById(R.id.courtBookingRowCardEdit).performClick();
+        CourtBookingEditActivity edit = next(CourtBookingEditActivity.class);
+        await("the booking", () -> screenText(edit).contains("You booked Court 1"));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(edit, state);
+        CourtBookingEditActivity turned = Robolectric.buildActivity(CourtBookingEditActivity.class, edit.getIntent()).setup(state).get();
+        await("the booking again", () -> screenText(turned).contains("You booked Court 1"));
+        assertReadable(turned);
     }
 }
