@@ -288,10 +288,11 @@ public class DrawMatchActivity extends AppCompatActivity implements SwipeRefresh
     }
     private void setupFormLoadItemsFirst() {
         Competition apiCompetition = new Competition();
-        if(mCompetition == null) {
+        PassDataToDrawMatchEvent passDataToDrawMatchEvent = EventBus.getDefault().getStickyEvent(PassDataToDrawMatchEvent.class);
+        if(passDataToDrawMatchEvent == null) {
             return;
         }
-        apiCompetition.setId(mCompetition.getId());
+        apiCompetition.setId(passDataToDrawMatchEvent.getTournamentId());
 
         CompetitionApi.getAPI().getCompetition(apiCompetition).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Competition>() {
             @Override public void onSubscribe(Disposable d) { }
