@@ -120,7 +120,7 @@ public class FillInRequestActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(Response<Fillin> response) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         if (response.isSuccessful()) {
                             UserInterfaceUtils.showToast(getString(R.string.FillinRequestSent));
                             finish();
@@ -131,7 +131,7 @@ public class FillInRequestActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         Log.e("Str8_FillInRequest", "Failed to post the fill-in request: " + e.getMessage());
                         UserInterfaceUtils.showToast(getString(R.string.FillinRequestFailed));
                     }
