@@ -286,7 +286,7 @@ public class MessageThreadActivity extends AppCompatActivity implements SwipeRef
                         binding.messageThreadLayoutNewMessageText.setText("");
                         // Hide the keyboard
                         UserInterfaceUtils.hideKeyboard(activity);
-                        pd.dismiss();
+                        if (!isDestroyed()) pd.dismiss();
 
                         // Send event to other views to notify change
                         MessageThreadHasBeenUpdatedEvent messageThreadHasBeenUpdatedEvent = new MessageThreadHasBeenUpdatedEvent();
@@ -296,7 +296,7 @@ public class MessageThreadActivity extends AppCompatActivity implements SwipeRef
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        pd.dismiss();
+                        if (!isDestroyed()) pd.dismiss();
                         UserInterfaceUtils.showToast(failedMessage);
                         UserInterfaceUtils.hideKeyboard(activity);
                     }
