@@ -202,10 +202,11 @@ public class PhoneEmailEditActivity extends AppCompatActivity {
         }
         if (newContacts.isEmpty()) {
             progressDialog.dismiss();
-            updateContacts(existContacts);
+            updateContacts(existContacts, false);
         } else {
             final int contactsToProcess = newContacts.size();
             final int[] contactsProcessed = {0};
+            final boolean[] addFailed = {false};
             for (int i = 0; i < newContacts.size(); i++) {
                 final Contact contact = newContacts.get(i);
                 PlayerApi.getAPI()
@@ -223,16 +224,17 @@ public class PhoneEmailEditActivity extends AppCompatActivity {
                                 existContacts.add(newContact);
                                 if (contactsProcessed[0] == contactsToProcess) {
                                     progressDialog.dismiss();
-                                    updateContacts(existContacts);
+                                    updateContacts(existContacts, addFailed[0]);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable error) {
                                 contactsProcessed[0]++;
+                                addFailed[0] = true;
                                 if (contactsProcessed[0] == contactsToProcess) {
                                     progressDialog.dismiss();
-                                    updateContacts(existContacts);
+                                    updateContacts(existContacts, addFailed[0]);
                                 }
                             }
                         });
@@ -241,7 +243,7 @@ public class PhoneEmailEditActivity extends AppCompatActivity {
         return true;
     }
 
-    private void updateContacts(final List<Contact> contacts) {
+    private void updateContacts(final List<Contact> contacts, final boolean addFailed) {
         final ProgressDialog progressDialog = CustomActivityIndicatorDialog.getCustomActivityIndicator(PhoneEmailEditActivity.this);
         progressDialog.show();
         PlayerApi.getAPI()
@@ -258,7 +260,7 @@ public class PhoneEmailEditActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                         setupContacts(addedPlayer.getContactSet());
                         User.setAppPlayer(addedPlayer);
-                        UserInterfaceUtils.showToast(getResources().getString(R.string.ContactsSavedSuccessfully));
+                        UserInterfaceUtils.showToast(getResources().getString(addFailed ? R.string.PleaseSaveYourProfileContactsChanged : R.string.ContactsSavedSuccessfully));
                     }
 
                     @Override
