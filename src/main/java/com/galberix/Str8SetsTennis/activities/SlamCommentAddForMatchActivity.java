@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -93,6 +94,10 @@ public class SlamCommentAddForMatchActivity extends AppCompatActivity {
             mSlamRound = event.getSlamRound();
             mSlamMatch = event.getSlamMatch();
             EventBus.getDefault().removeStickyEvent(PassSlamFanDataEvent.class);
+        }
+        if (mSlamMatch == null) {
+            finish();
+            return;
         }
 
         binding.slamCommentsAddToMatchCommentAddLayout.slamCommentAddCommentButton.setOnClickListener(v -> addComment());
@@ -346,6 +351,11 @@ public class SlamCommentAddForMatchActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(@NonNull SlamComment newlyAddedComment) {
                         // Add to list at top.
+                        if (mComments == null) {
+                            mComments = new ArrayList<>();
+                            mAdapterComments.setSlamComments(mComments);
+                            mBaseRecyclerView.showRecyclerView();
+                        }
                         mComments.add(0, newlyAddedComment);
                         mAdapterComments.notifyItemInserted(0);
 
