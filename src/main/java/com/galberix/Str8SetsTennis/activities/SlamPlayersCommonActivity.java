@@ -194,6 +194,7 @@ public class SlamPlayersCommonActivity extends AppCompatActivity {
 
     private void loadWinners(int nextPageNumber, int rank) {
         mWinnersRank = rank;
+        mNextPageNumber = nextPageNumber;
 
         //Create an adapter and supply the data to be displayed
         mAdapterTopPlayers = new SlamPlayersTopListAdapter(
@@ -269,6 +270,8 @@ public class SlamPlayersCommonActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (!addToList) mBaseRecyclerView.showNoNetworkMessage();
+                        mBaseRecyclerView.hideActivityIndicatorBottom();
                     }
                 });
 
