@@ -180,6 +180,8 @@ public class SplashOnBoardingActivity extends AppCompatActivity {
                     Log.e("Str8_Splash","EXCEPTION- " + e.getMessage());
                     if (weAlreadyHaveALocalUser) {
                         closeAndDisplayMainActivity();
+                    } else {
+                        displayOnBoarding();
                     }
                 }
             });
