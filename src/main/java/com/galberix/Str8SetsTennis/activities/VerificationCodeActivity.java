@@ -25,6 +25,7 @@ import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -49,6 +50,8 @@ public class VerificationCodeActivity extends AppCompatActivity {
     private VerificationCodeLayoutBinding binding;
 
     private ProgressDialog progressDialog;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public VerificationCodeActivity(){}
 
@@ -87,7 +90,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
                     .subscribe(new SingleObserver<Response<Void>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // Not implemented
+                            disposables.add(d);
                         }
 
                         @Override
@@ -119,7 +122,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
                         .subscribe(new SingleObserver<Response<Void>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                // Not implemented
+                                disposables.add(d);
                             }
 
                             @Override
@@ -134,7 +137,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
 
                                                     @Override
                                                     public void onSubscribe(Disposable d) {
-                                                        // Not implemented
+                                                        disposables.add(d);
                                                     }
 
                                                     @Override
@@ -199,6 +202,12 @@ public class VerificationCodeActivity extends AppCompatActivity {
         super.onResume();
         // Hide keyboard
         UserInterfaceUtils.hideKeyboard(this, 200);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
