@@ -1,6 +1,7 @@
 package com.galberix.Str8SetsTennis.activities;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.MenuItem;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
@@ -15,6 +16,8 @@ import com.galberix.Str8SetsTennis.events.PassContentToWebViewEvent;
 import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.nio.charset.StandardCharsets;
 
 public class WebViewActivity extends AppCompatActivity{
 
@@ -73,7 +76,7 @@ public class WebViewActivity extends AppCompatActivity{
                 binding.webviewLayout.loadUrl(mContentToLoad);
             } else {
                 binding.webviewLayout.setWebViewClient(null);
-                binding.webviewLayout.loadData(mContentToLoad, "text/html", "UTF-8");
+                binding.webviewLayout.loadData(Base64.encodeToString(mContentToLoad.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
             }
 
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -11,6 +12,7 @@ import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.WebViewActivity;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +40,7 @@ public class NewsTest extends AppTest {
         news.findViewById(R.id.newsCardHeadline).performClick();
         WebViewActivity story = next(WebViewActivity.class);
         assertReadable(story);
-        assertEquals("A close first set.", shadowOf((WebView) story.findViewById(R.id.webviewLayout)).getLastLoadData().data);
+        assertEquals("A close first set.", new String(Base64.decode(shadowOf((WebView) story.findViewById(R.id.webviewLayout)).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8));
 
         news.findViewById(R.id.newsFilterClubNewsletters).performClick();
         await("the newsletters", () -> screenText(news).contains("June newsletter") && screenText(news).contains("May newsletter"));
