@@ -318,6 +318,11 @@ public class ClinicSessionsListAdapter extends RecyclerView.Adapter<ClinicSessio
                     public void onSuccess(@NonNull Response<Void> response)
                     {
                         progress.dismiss();
+                        if (!response.isSuccessful())
+                        {
+                            UserInterfaceUtils.showToast(mContext.getString(R.string.ClinicWaitlistCancelFailure));
+                            return;
+                        }
                         mIndexToRefresh = index;
 
                         mSessions.remove(index.intValue());
