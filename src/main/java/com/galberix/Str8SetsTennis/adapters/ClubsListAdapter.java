@@ -187,9 +187,13 @@ public class ClubsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     addStatusToClubCard(oClub, holderClubFollowing.binding.clubCardFollowingBadge.getRoot(), holderClubFollowing.binding.clubCardFollowingBadgeLayout);
                     if (isAddressLine2Null) {
                         holderClubFollowing.binding.clubCardFollowingAddressLine2.setVisibility(View.GONE);
+                    } else {
+                        holderClubFollowing.binding.clubCardFollowingAddressLine2.setVisibility(View.VISIBLE);
                     }
                     if(isAddressLine3Null) {
                        holderClubFollowing.binding.clubCardFollowingAddressLine3.setVisibility(View.GONE);
+                    } else {
+                       holderClubFollowing.binding.clubCardFollowingAddressLine3.setVisibility(View.VISIBLE);
                     }
                     holderClubFollowing.binding.clubCardFollowingFunctionsLayout.setVisibility(View.GONE);
                     assignClubPackageToCard(oClub.getClubPackage(), holderClubFollowing.binding.clubCardFollowingPackageLayout);
@@ -209,9 +213,13 @@ public class ClubsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holderClubNotFollowed.binding.clubCardNotFollowingAddressLine3.setText(addressLine3);
                     if (isAddressLine2Null) {
                         holderClubNotFollowed.binding.clubCardNotFollowingAddressLine2.setVisibility(View.GONE);
+                    } else {
+                        holderClubNotFollowed.binding.clubCardNotFollowingAddressLine2.setVisibility(View.VISIBLE);
                     }
                     if(isAddressLine3Null) {
                         holderClubNotFollowed.binding.clubCardNotFollowingAddressLine3.setVisibility(View.GONE);
+                    } else {
+                        holderClubNotFollowed.binding.clubCardNotFollowingAddressLine3.setVisibility(View.VISIBLE);
                     }
                     assignClubPackageToCard(oClub.getClubPackage(), holderClubNotFollowed.binding.clubCardNotFollowingPackageLayout);
                 }
@@ -228,9 +236,13 @@ public class ClubsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 addStatusToClubCard(oClub, holder.binding.clubCardInformationWithMenuBadge.getRoot(), holder.binding.clubCardInformationWithMenuBadgeLayout);
                 if (isAddressLine2Null) {
                     holder.binding.clubCardInformationWithMenuAddressLine2.setVisibility(View.GONE);
+                } else {
+                    holder.binding.clubCardInformationWithMenuAddressLine2.setVisibility(View.VISIBLE);
                 }
                 if(isAddressLine3Null) {
                    holder.binding.clubCardInformationWithMenuAddressLine3.setVisibility(View.GONE);
+                } else {
+                   holder.binding.clubCardInformationWithMenuAddressLine3.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -246,9 +258,13 @@ public class ClubsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 addStatusToClubCard(oClub, holder.binding.clubCardInformationBadge.getRoot(), holder.binding.clubCardInformationBadgeLayout);
                 if (isAddressLine2Null) {
                     holder.binding.clubCardInformationAddressLine2.setVisibility(View.GONE);
+                } else {
+                    holder.binding.clubCardInformationAddressLine2.setVisibility(View.VISIBLE);
                 }
                 if(isAddressLine3Null) {
                    holder.binding.clubCardInformationAddressLine3.setVisibility(View.GONE);
+                } else {
+                   holder.binding.clubCardInformationAddressLine3.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -570,6 +586,8 @@ public class ClubsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mClubsWithAssociation.remove(oClub);
+                        notifyDataSetChanged();
                         progressDialog.dismiss();
                         UserInterfaceUtils.showToast(mContext.getResources().getString(R.string.NetworkErrorCompletingAction));
                     }
@@ -601,6 +619,7 @@ public class ClubsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
+        final Club oClubRemoved = oClubAlreadyFollowing;
         mClubsWithAssociation.remove(oClubAlreadyFollowing);
 
         ClubApi.getAPI().updateClubSetForPlayer(User.getAppPlayer(), mClubsWithAssociation)
@@ -618,12 +637,15 @@ public class ClubsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         mClubsWithAssociation = User.getAppPlayer().getClubsAssociatedToPlayer();
                         Collections.sort(mClubsWithAssociation, Club.ComparatorClubName);
                         mClubsAll = mClubsWithAssociation;
-                        notifyItemRemoved(position);
+                        notifyDataSetChanged();
                         progressDialog.dismiss();
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mClubsWithAssociation.add(oClubRemoved);
+                        Collections.sort(mClubsWithAssociation, Club.ComparatorClubName);
+                        notifyDataSetChanged();
                         progressDialog.dismiss();
                         UserInterfaceUtils.showToast(mContext.getResources().getString(R.string.NetworkErrorCompletingAction));
                     }
