@@ -10,8 +10,8 @@ import com.galberix.Str8SetsTennis.fragments.LadderPerPlayerFragment;
 
 public class CompetitionLadderFragmentStateAdapter extends FragmentStateAdapter {
 
-    private final LadderOverallFragment ladderOverallFragment = new LadderOverallFragment();
-    private final LadderPerPlayerFragment ladderPerPlayerFragment = new LadderPerPlayerFragment();
+    private LadderOverallFragment ladderOverallFragment;
+    private LadderPerPlayerFragment ladderPerPlayerFragment;
 
     public CompetitionLadderFragmentStateAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -23,8 +23,10 @@ public class CompetitionLadderFragmentStateAdapter extends FragmentStateAdapter 
 
         switch (position) {
             case 0:
+                ladderPerPlayerFragment = new LadderPerPlayerFragment();
                 return ladderPerPlayerFragment;
             case 1:
+                ladderOverallFragment = new LadderOverallFragment();
                 return ladderOverallFragment;
             default:
                 throw new IllegalStateException("Invalid position: " + position);
