@@ -84,13 +84,17 @@ public class CourtBookingsListAdapter extends RecyclerView.Adapter<CourtBookings
             String courtName=courtBookingInstance.getCourtName();
             try {
                 courtName+= " (" + courtBookingInstance.getBookingSeries().getSport().getDescription() + ")";
+            } catch (NullPointerException ignored) {
+                // booking series or sport not available; show the court name alone
             } finally {
                 holder.binding.courtBookingRowCardCourtName.setText(courtName);
             }
 
-            if (Objects.equals(courtBookingInstance.getBookingSeries().getBookingType(), "M")) {
+            CourtBookingSeries bookingSeries = courtBookingInstance.getBookingSeries();
+            String bookingType = bookingSeries == null ? null : bookingSeries.getBookingType();
+            if (Objects.equals(bookingType, "M")) {
                 holder.binding.courtBookingRowCardIcon.setImageDrawable(ContextCompat.getDrawable(ApplicationManager.getContext(), R.drawable.ic_matcha));
-            } else if (Objects.equals(courtBookingInstance.getBookingSeries().getBookingType(), "L")) {
+            } else if (Objects.equals(bookingType, "L")) {
                 holder.binding.courtBookingRowCardIcon.setImageDrawable(ContextCompat.getDrawable(ApplicationManager.getContext(), R.drawable.ic_clinics));
 
             } else {
