@@ -418,8 +418,13 @@ public class MatchaHitsListAdapter extends RecyclerView.Adapter<MatchaHitsListAd
                                 holder.binding.matchaHitRowCardHeading.setTextColor(ContextCompat.getColor(mContext, R.color.matchaPendingRed));
 
                                 //Otherwise show that we're awaiting a response from one or maybe more recipients
-                                int responseCount = hit.getPlayersRequested();
-                                setupPlayersRequestedOutstanding(holder.binding.matchaHitRowCardPlayer2Tick, holder.binding.matchaHitRowCardPlayer2Name, responseCount, R.color.matchaPendingRed);
+                                int responseCount = hit.getPlayersRequested() - doublesResponseList.size();
+                                if (doublesResponseList.size() < 2) {
+                                    setupPlayersRequestedOutstanding(holder.binding.matchaHitRowCardPlayer3Tick, holder.binding.matchaHitRowCardPlayer3Name, responseCount, R.color.matchaPendingRed);
+                                }
+                                if (doublesResponseList.size() < 3) {
+                                    setupPlayersRequestedOutstanding(holder.binding.matchaHitRowCardPlayer4Tick, holder.binding.matchaHitRowCardPlayer4Name, responseCount, R.color.matchaPendingRed);
+                                }
                             }
                         } else {
 
@@ -534,6 +539,9 @@ public class MatchaHitsListAdapter extends RecyclerView.Adapter<MatchaHitsListAd
         int playerCount = hit.getPlayersRequested();
         int responses = hit.getMatchaHitResponseSet() != null ? hit.getMatchaHitResponseSet().size() : 0;
         int outstandingCount = playerCount - responses;
+
+        holder.binding.matchaHitRowCardPlayer3Layout.setVisibility(View.VISIBLE);
+        holder.binding.matchaHitRowCardPlayer4Layout.setVisibility(View.VISIBLE);
 
         if (outstandingCount >= 3) {
             //Three or more players are outstanding, so hide the third and fourth player sets
