@@ -587,6 +587,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
 			holder.binding.matchPlayedEnterScoreLayout.matchEnterScoreHeaderSurfaceDividerLine.setVisibility(View.GONE);
 			holder.binding.matchPlayedSurfaceIcon.setVisibility(View.VISIBLE);
 			holder.binding.matchPlayedSurfaceIcon.setImageDrawable(Str8SetsUtils.getDrawableForMatchSurface(mContext, match));
+			holder.matchSurface = null;
 		}
 
 		String dateText = Str8SetsUtils.getDateForMatchInTournament(mContext, mDateStampFormat, match);
