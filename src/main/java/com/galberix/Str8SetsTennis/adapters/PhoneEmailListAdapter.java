@@ -98,6 +98,11 @@ public class PhoneEmailListAdapter extends RecyclerView.Adapter<PhoneEmailListAd
                     GradientDrawable verificationLabelGradient = (GradientDrawable) holder.binding.phoneEmailEditVerifyLabel.getRoot().getBackground();
                     verificationLabelGradient.setColor(ContextCompat.getColor(mContext, R.color.warningTextRed));
                     holder.binding.phoneEmailEditVerifyLabel.getRoot().setTextColor(ContextCompat.getColor(mContext, R.color.textWhite));
+                    holder.binding.phoneEmailEditVerifyLabel.getRoot().setOnClickListener(null);
+                    holder.binding.phoneEmailEditItemLabel.setOnClickListener(null);
+                    holder.binding.phoneEmailEditItemVerifyImage.setOnClickListener(null);
+                    holder.binding.phoneEmailEditItemTextView.setOnClickListener(null);
+                    holder.binding.phoneEmailSwipeLabel.setOnClickListener(null);
                     try {
                         if (contact.getId() == 0) {
                             holder.binding.phoneEmailEditItemVerifyImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.pic_exclamation_20x20));
