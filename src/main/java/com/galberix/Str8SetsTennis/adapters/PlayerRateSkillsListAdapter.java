@@ -87,6 +87,7 @@ public class PlayerRateSkillsListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (mySkillRatingForThisSkill != null) {
             progressLevel = Math.round(mySkillRatingForThisSkill.getLevel() * 2);
         }
+        viewHolder.binding.skillRatingAdjustValueSeek.setOnSeekBarChangeListener(null);
         viewHolder.binding.skillRatingAdjustValueSeek.setMax(20);
         viewHolder.binding.skillRatingAdjustValueSeek.setProgress(progressLevel);
         String textValue = String.valueOf(progressLevel * 1f / 2f);
