@@ -135,7 +135,7 @@ public class SlamElite16LayoutListAdapter extends RecyclerView.Adapter<RecyclerV
 
             notifyDataSetChanged();
 
-        } else if (this.mItems.size() > 2) {
+        } else if (this.mItems.size() >= 2) {
             int matchesCount = mItems.size();
             int counter = 0;
             Iterator<Object> iterator = mItems.iterator();
@@ -216,11 +216,9 @@ public class SlamElite16LayoutListAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (position == 0) {
-            if (this.mViewHeader == null) {
-                mViewHeader = ((ViewHolderElite16LayoutHeader) holder);
-                setupViewHeader(mViewHeader);
-                return;
-            }
+            mViewHeader = ((ViewHolderElite16LayoutHeader) holder);
+            setupViewHeader(mViewHeader);
+            return;
         } else if (position == (mItems.size() - 1)) {
 
             if (this.mViewFooter == null){
