@@ -133,6 +133,9 @@ public class SlamInGamePicksLayoutListAdapter extends RecyclerView.Adapter<Recyc
       mSlamRounds = slamRounds;
       if (mSlamRoundSelected == null) {
         mSlamRoundSelected = mSlamRounds.get(0);   //  Default
+        if (mViewHeader != null) {
+          setupViewHeader(mViewHeader);
+        }
       } else {
         mSlamRoundSelected = SlamUtils.getSlamRoundByNumber(mSlamRounds, mSelectedRoundNumber);
       }
@@ -150,7 +153,7 @@ public class SlamInGamePicksLayoutListAdapter extends RecyclerView.Adapter<Recyc
 
       notifyDataSetChanged();
     } else {
-      if (mItems.size() > 2) {
+      if (mItems.size() >= 2) {
         int mathItemCount = mItems.size();
 
         //  Remove every match item, keeping the header and footer placeholders
@@ -351,6 +354,8 @@ public class SlamInGamePicksLayoutListAdapter extends RecyclerView.Adapter<Recyc
     if (mSlamRoundSelected == null) {
       resetViewHeader(vhHeader);
     } else {
+      vhHeader.binding.slamInGamePicksLayoutHeaderRowCardRoundIdentifierLayout.getRoot()
+          .setVisibility(View.VISIBLE);
       SlamRoundsIndicatorMainDrawController slamRoundsIndicatorController =
           new SlamRoundsIndicatorMainDrawController(mContext,
               vhHeader.binding.slamInGamePicksLayoutHeaderRowCardRoundIdentifierLayout,
@@ -593,6 +598,10 @@ public class SlamInGamePicksLayoutListAdapter extends RecyclerView.Adapter<Recyc
           return;
         }
 
+        final SlamCompetitorTournament previousWinner =
+            (slamPickPrevious == null ? null : slamPickPrevious.getWinner());
+        final int previousSets = (slamPickPrevious == null ? 0 : slamPickPrevious.getSets());
+
         Single<SlamPick> slamPickSingle;
         if (slamPickPrevious == null) {
           SlamPick pick = new SlamPick();
@@ -633,6 +642,11 @@ public class SlamInGamePicksLayoutListAdapter extends RecyclerView.Adapter<Recyc
 
               @Override
               public void onError(@NonNull Throwable e) {
+                if (slamPickPrevious != null) {
+                  slamPickPrevious.setWinner(previousWinner);
+                  slamPickPrevious.setSets(previousSets);
+                }
+
                 progressDialog.hide();
                 progressDialog.dismiss();
 

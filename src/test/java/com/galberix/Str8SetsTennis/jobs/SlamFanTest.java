@@ -74,6 +74,18 @@ public class SlamFanTest extends AppTest {
         assertEquals(1, server.all("slampick").stream().filter(p -> p.get("player").getAsLong() == 2).count());
     }
 
+    /** After a round with no matches yet (the quarter-finals), the round of 16 shows its two matches again. */
+    @Test
+    public void backFromARoundWithoutMatches() {
+        BaseActivity slam = picks(logIn());
+        RecyclerView list = slam.findViewById(R.id.slamInGamePicksLayoutRecycler);
+        tap(slam, "QF");
+        await("the empty round", () -> list.getAdapter().getItemCount() == 2);
+        tap(slam, "R4");
+        await("the round's matches", () -> list.getAdapter().getItemCount() == 4 && row(slam, 2) != null);
+        assertReadable(slam);
+    }
+
     @Test
     public void playAnElite16Round() {
         BaseActivity slam = picks(logIn());
