@@ -163,10 +163,11 @@ public class CourtBookingDateTimeController {
 
     private void setupForDateTime(int plusHH, boolean zeroMM) {
         // Setup Date and Times
+        mCalendar.add(Calendar.HOUR_OF_DAY, plusHH);          // Booking time offset by plusHH hours.
         mYear = mCalendar.get(Calendar.YEAR);
         mMonth = mCalendar.get(Calendar.MONTH);
         mDay = mCalendar.get(Calendar.DAY_OF_MONTH);
-        mHour = mCalendar.get(Calendar.HOUR_OF_DAY) + plusHH;          // Booking time offset by plusHH hours.
+        mHour = mCalendar.get(Calendar.HOUR_OF_DAY);
         if (zeroMM) {
             mMinute = 0;                           // no minutes
         } else {
