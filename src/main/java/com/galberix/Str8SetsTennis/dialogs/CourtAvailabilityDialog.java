@@ -69,6 +69,7 @@ public class CourtAvailabilityDialog extends BlurDialogFragment
     private CourtBookingTimeSlotCallback mCallback;
     public static boolean courtAvailabilityDialogActive;
     private CourtAvailabilityTableController mTableController;
+    private Disposable mAvailabilityDisposable;
 
     public CourtAvailabilityDialog()
     {
@@ -157,6 +158,7 @@ public class CourtAvailabilityDialog extends BlurDialogFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        if(mAvailabilityDisposable != null) mAvailabilityDisposable.dispose();
         binding = null;
     }
 
@@ -371,6 +373,8 @@ public class CourtAvailabilityDialog extends BlurDialogFragment
 
         if(getActivity() == null) return;
 
+        if(mAvailabilityDisposable != null) mAvailabilityDisposable.dispose();
+
         Club club = new Club();
         club.setId(mClubId);
 
@@ -379,11 +383,18 @@ public class CourtAvailabilityDialog extends BlurDialogFragment
                 .getCourtAvailability(club, mCalendar.getTime(), mCalendar.getTime())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(progressDialog::dismiss)
                 .subscribe(new SingleObserver<ApiGenericResponse<CourtBookingCourtResponse>>()
                 {
                     @Override
                     public void onSuccess(ApiGenericResponse<CourtBookingCourtResponse> response)
                     {
+                        if(mClub == null)
+                        {
+                            progressDialog.dismiss();
+                            return;
+                        }
+
                         List<CourtBookingAvailabilityCourt> courtBookingAvailabilityList
                                 = CourtBookingAvailabilityCourt.getCourtBookingAvailability(mClub,
                                 mClub.getCourtGroupSet(), mCalendar.getTime(), mSport, response.getResults());
@@ -406,7 +417,7 @@ public class CourtAvailabilityDialog extends BlurDialogFragment
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-
+                        mAvailabilityDisposable = d;
                     }
 
                     @Override
