@@ -63,6 +63,8 @@ public class PlayerConnectionsSearchDialog extends BlurDialogFragment implements
 
     private PlayerConnectionsSearchDialogLayoutBinding binding;
 
+    private Disposable mSearchDisposable;
+
     public static boolean playerConnectionsSearchDialogActive;
 
     private interface mDialogTypeConstants
@@ -163,6 +165,17 @@ public class PlayerConnectionsSearchDialog extends BlurDialogFragment implements
     {
         playerConnectionsSearchDialogActive = false;
         super.onDismiss(dialog);
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (mSearchDisposable != null)
+        {
+            mSearchDisposable.dispose();
+            mSearchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -340,7 +353,11 @@ public class PlayerConnectionsSearchDialog extends BlurDialogFragment implements
                    @Override
                    public void onSubscribe(@NonNull Disposable d)
                    {
-                       //not interested
+                       if (mSearchDisposable != null)
+                       {
+                           mSearchDisposable.dispose();
+                       }
+                       mSearchDisposable = d;
                    }
 
                    @Override
