@@ -43,6 +43,7 @@ import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
     private String mHintText;
     private boolean mIsCoachSearch;
     private final EventBus eventBus;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private PlayerSearchDialogLayoutBinding binding;
 
@@ -174,6 +176,13 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("PlayerSearchHintText", mHintText);
+        outState.putBoolean("PlayerSearchIsCoachSearch", mIsCoachSearch);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @NonNull
@@ -192,6 +201,7 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
 
     private void restoreFromSavedInstance(@NonNull Bundle savedInstanceState) {
         this.mHintText = savedInstanceState.getString("PlayerSearchHintText");
+        this.mIsCoachSearch = savedInstanceState.getBoolean("PlayerSearchIsCoachSearch");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -327,6 +337,7 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
+                mDisposables.add(disposable);
             }
 
             @Override
@@ -397,6 +408,7 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
+                        mDisposables.add(disposable);
                     }
 
                     @Override
@@ -459,7 +471,15 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
                     }
                     @Override
                     public void onSuccess(@NonNull Response<Void> response) {
+                        if (!isAdded()) return;
                         indicator.dismiss();
+
+                        if (!response.isSuccessful()) {
+                            if (activity != null) {
+                                UserInterfaceUtils.showToast(activity.getString(R.string.ErrorCompletingAction));
+                            }
+                            return;
+                        }
 
                         if (activity != null) {
                             UserInterfaceUtils.showToast(activity.getString(R.string.AnInviteHasBeenSentToEmail));
@@ -470,6 +490,7 @@ public class PlayerSearchDialog extends BlurDialogFragment implements SwipeRefre
 
                     @Override
                     public void onError(@NonNull Throwable error) {
+                        if (!isAdded()) return;
                         indicator.dismiss();
                         if (activity != null) {
                             UserInterfaceUtils.showToast(activity.getString(R.string.ErrorCompletingAction));
