@@ -24,6 +24,8 @@ public class SlamRegistrationDoneDialogFragment extends BlurDialogFragment {
 
     public static boolean slamRegistrationCongratulationsDialogActive = false;
 
+    private static final String ARG_DESCRIPTION = "description";
+
     private SlamChampionship mChampionship;
 
     private SlamPopupRegistrationDoneLayoutBinding binding;
@@ -31,6 +33,9 @@ public class SlamRegistrationDoneDialogFragment extends BlurDialogFragment {
     public static SlamRegistrationDoneDialogFragment newInstance(SlamChampionship slamChampionship) {
         SlamRegistrationDoneDialogFragment dialogFragment = new SlamRegistrationDoneDialogFragment();
         dialogFragment.mChampionship = slamChampionship;
+        Bundle args = new Bundle();
+        args.putString(ARG_DESCRIPTION, slamChampionship.getDescription());
+        dialogFragment.setArguments(args);
 
         slamRegistrationCongratulationsDialogActive = true;
         dialogFragment.setStyle(STYLE_NORMAL, R.style.BlurDialogTheme);
@@ -87,7 +92,8 @@ public class SlamRegistrationDoneDialogFragment extends BlurDialogFragment {
     }
 
     private void setupForm() {
-        String text = mChampionship.getDescription();
+        String text = mChampionship != null ? mChampionship.getDescription()
+                : (getArguments() != null ? getArguments().getString(ARG_DESCRIPTION) : null);
         Spanned spannedText = Html.fromHtml(getResources().getString(R.string.SlamRegisterCongratulationsText, text));
         binding.slamPopupRegistrationDoneText.setText(spannedText);
     }
