@@ -41,6 +41,7 @@ import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -69,6 +70,9 @@ public class StartNewMessageThreadDialog extends BlurDialogFragment {
 
     // Values for adapter
     private ArrayAdapter<Competition> mTournamentAdapter;
+
+    // Pending tournament thread lookups
+    private final CompositeDisposable mThreadLookupDisposables = new CompositeDisposable();
 
     // Static reference
     public static boolean startNewMessageDialogActive = false;
@@ -167,6 +171,12 @@ public class StartNewMessageThreadDialog extends BlurDialogFragment {
         } else if (isForClinic) {
             setupForClinic();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mThreadLookupDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -558,7 +568,7 @@ public class StartNewMessageThreadDialog extends BlurDialogFragment {
                 .subscribe(new SingleObserver<>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // Do nothing
+                        mThreadLookupDisposables.add(d);
                     }
 
                     @Override
