@@ -41,6 +41,7 @@ import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class ClinicJoinSessionsFragment extends Fragment {
     private PassClinicJoinEvent mJoinEvent;
     private ClinicJoinSessionsListAdapter mAdapter;
     private Event mClinic;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -108,11 +110,13 @@ public class ClinicJoinSessionsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         eventBus.unregister(this);
+        mDisposables.clear();
         binding = null;
     }
 
     // If select all is clicked then select all sessions and update layout
     public void selectAllClicked() {
+        if (mAdapter == null) return;
         // Clear layout
         showCostLayout(false,null);
 
@@ -268,9 +272,11 @@ public class ClinicJoinSessionsFragment extends Fragment {
         EventApi.getAPI().getClinicJoinPrice(mClinic.getId(), mJoinEvent.getClinicJoin())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(progress::dismiss)
                 .subscribe(new SingleObserver<EventJoinPriceResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -313,9 +319,11 @@ public class ClinicJoinSessionsFragment extends Fragment {
         EventApi.getAPI().getClinicJoinPriceAddSessions(mJoinEvent.getParticipant().getId(), mJoinEvent.getClinicJoinAdd())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(progress::dismiss)
                 .subscribe(new SingleObserver<EventJoinPriceResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -384,6 +392,7 @@ public class ClinicJoinSessionsFragment extends Fragment {
 
     // Next button sends you onto terms and agree section
     public void nextButtonClick() {
+        if (mJoinEvent == null) return;
         if (!mJoinEvent.isAddSessions()) {
             launchTermsAgreeView();
         } else {
@@ -485,6 +494,7 @@ public class ClinicJoinSessionsFragment extends Fragment {
 
                     @Override
                     public void onSuccess(EventJoinResponse response) {
+                        if (!isAdded()) return;
                         progress.dismiss();
 
                         // If the transaction was cancelled, show payment issue
@@ -511,6 +521,7 @@ public class ClinicJoinSessionsFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isAdded()) return;
                         progress.dismiss();
                         int errorCode = e instanceof HttpException ? ((HttpException)e).code() : 0;
 
@@ -534,7 +545,7 @@ public class ClinicJoinSessionsFragment extends Fragment {
     // On clinic refresh completed reload the adapter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshedClinicEvent event){
-        if (event == null) return;
+        if (event == null || mAdapter == null) return;
 
         mClinic = event.getClinic();
 
