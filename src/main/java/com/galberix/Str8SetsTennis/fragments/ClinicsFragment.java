@@ -211,9 +211,9 @@ public class ClinicsFragment extends Fragment {
 
 
     private void setupForm() {
-        //Default to the "All Clinics"
-        binding.clinicsFilterMyClinics.setChecked(false);
-        binding.clinicsFilterAllClinics.setChecked(true);
+        //Check the radio button matching the current filter
+        binding.clinicsFilterMyClinics.setChecked(showForPlayerOnly);
+        binding.clinicsFilterAllClinics.setChecked(!showForPlayerOnly);
 
         setSwitchClickable(true);
 
@@ -324,6 +324,7 @@ public class ClinicsFragment extends Fragment {
 
 
     private void displayClinics(boolean showForPlayerOnly) {
+        if (binding == null) return;
         mBaseRecyclerView.showActivityIndicator();
         setSwitchClickable(false);
 
@@ -393,7 +394,9 @@ public class ClinicsFragment extends Fragment {
                                     int responseCode = e instanceof HttpException ? ((HttpException) e).code() : 0;
 
                                     if (responseCode != 404) {
-                                        UserInterfaceUtils.showToast(requireActivity().getString(R.string.NoMoreClinicsToFetch));
+                                        if (getActivity() != null) {
+                                            UserInterfaceUtils.showToast(getActivity().getString(R.string.NoMoreClinicsToFetch));
+                                        }
                                     }
                                 }
                             });
