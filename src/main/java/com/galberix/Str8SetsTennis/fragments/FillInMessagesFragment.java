@@ -180,7 +180,7 @@ public class FillInMessagesFragment extends Fragment implements SwipeRefreshLayo
                                     @Override
                                     public void onSuccess(Response<ApiGenericResponse<Fillin>> response) {
                                         if (response.code() != HttpURLConnection.HTTP_OK ) {
-                                            mBaseRecyclerView.showRecyclerView();
+                                            actualDisplayFillins();
                                         } else {
                                             ApiGenericResponse<Fillin> body = response.body();
                                             if (body != null) {
@@ -302,7 +302,9 @@ public class FillInMessagesFragment extends Fragment implements SwipeRefreshLayo
         } catch (Exception e)   {
             // not the best, but never good to crash here
         }
-        binding.fillinsFilterShowingText.setText(showingText);
+        if (binding != null) {
+            binding.fillinsFilterShowingText.setText(showingText);
+        }
     }
 
     /**
