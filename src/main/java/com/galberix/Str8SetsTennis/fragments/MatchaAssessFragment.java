@@ -237,13 +237,13 @@ public class MatchaAssessFragment extends Fragment {
                     @Override
                     public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Player oPlayer) {
                         progressDialog.dismiss();
-                        launchMatchaInitialClassification();
+                        if (isAdded()) launchMatchaInitialClassification();
                     }
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         progressDialog.dismiss();
-                        UserInterfaceUtils.showToast(requireActivity().getResources().getString(R.string.ErrorCompletingAction));
+                        UserInterfaceUtils.showToast(ApplicationManager.getContext().getResources().getString(R.string.ErrorCompletingAction));
                     }
                 });
     }
