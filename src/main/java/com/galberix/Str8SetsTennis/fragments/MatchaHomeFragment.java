@@ -422,6 +422,9 @@ public class MatchaHomeFragment extends Fragment implements SwipeRefreshLayout.O
         if (refreshMatchaHitEvent != null && refreshMatchaHitEvent.getMatchaHit() != null) {
             MatchaHit newMatchaHit = refreshMatchaHitEvent.getMatchaHit();
             this.mBaseRecyclerView.showActivityIndicator();
+            if (this.matchaHitList == null) {
+                this.matchaHitList = new ArrayList<>();
+            }
             this.matchaHitList.add(newMatchaHit);
             filterAndDisplayHits();
         }
@@ -554,15 +557,16 @@ public class MatchaHomeFragment extends Fragment implements SwipeRefreshLayout.O
             return;
         }
 
-        new AsyncTask<Void, Void, Void>() {
+        final List<MatchaHit> hitListSnapshot = new ArrayList<>(this.matchaHitList);
+        new AsyncTask<Void, Void, List<MatchaHit>>() {
             @Override
-            protected Void doInBackground(final Void... arg0) {
+            protected List<MatchaHit> doInBackground(final Void... arg0) {
                 List<MatchaHit> filteredHitList = new ArrayList<>();
                 if (MatchaHomeFragment.this.hitsFilter == HIT_NO_FILTER) {
-                    filteredHitList = matchaHitList;
+                    filteredHitList = hitListSnapshot;
                 } else {
 
-                    for (MatchaHit matchaHit : matchaHitList) {
+                    for (MatchaHit matchaHit : hitListSnapshot) {
                         int hitStatus = matchaHit.getHitStatus();
                         // Pending keeps statuses 3 and 4, confirmed keeps statuses 5 and 6
                         switch (hitsFilter) {
@@ -580,15 +584,15 @@ public class MatchaHomeFragment extends Fragment implements SwipeRefreshLayout.O
                     }
                 }
                 Collections.sort(filteredHitList, MatchaHit.ComparatorMatchaHit);
-                hitsAdapter.setMatchaHitList(filteredHitList);
-                return null;
+                return filteredHitList;
             }
 
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(List<MatchaHit> result) {
 
                 if (isAdded()) {
+                    hitsAdapter.setMatchaHitList(result);
                     hitsAdapter.notifyDataSetChanged();
                     mBaseRecyclerView.showRecyclerView();
 
