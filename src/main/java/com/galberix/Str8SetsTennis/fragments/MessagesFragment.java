@@ -225,7 +225,10 @@ public class MessagesFragment extends Fragment
                             mBaseRecyclerView.hideActivityIndicatorBottom();
                             mNextUrlThreads = apiGenericResponse.getNext();
                             final List<MessageThread> submissions =
-                                    CoreUtils.castList(MessageThread.class, apiGenericResponse.getResults());
+                                    MessageThread.filterForThreadsWithComments(apiGenericResponse.getResults());
+                            if (mThreads == null) {
+                                return;
+                            }
                             final int old_count = mThreads.size();
                             mThreads.addAll(submissions);
                             if (mAdapter != null) {
