@@ -246,6 +246,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         mAdapterNews = new NewsListAdapter(newsList, getActivity());
         mRecyclerView.setAdapter(mAdapterNews);
 
+        mRecyclerViewScrollListenerNews = null;
         if (mRecyclerViewScrollListenerNews == null) {
             mRecyclerViewScrollListenerNews = new EndlessRecyclerOnScrollListener(layoutManager) {
 
@@ -290,7 +291,9 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                             // Do nothing
                                         }
                                         default -> {
-                                            UserInterfaceUtils.showToast(requireActivity().getString(R.string.NoMoreNewsToFetch));
+                                            if (getActivity() != null) {
+                                                UserInterfaceUtils.showToast(getActivity().getString(R.string.NoMoreNewsToFetch));
+                                            }
                                         }
                                     }
 
@@ -409,6 +412,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         mAdapterClub = new ClubNewsletterListAdapter(clubNewsletters, getActivity());
         mRecyclerView.setAdapter(mAdapterClub);
 
+        mRecyclerViewScrollListenerClub = null;
         if (mRecyclerViewScrollListenerClub == null) {
             mRecyclerViewScrollListenerClub = new EndlessRecyclerOnScrollListener(layoutManager) {
 
@@ -460,7 +464,9 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                             // Do nothing
                                         }
                                         default -> {
-                                            UserInterfaceUtils.showToast(requireActivity().getString(R.string.NoMoreClubNewsletters));
+                                            if (getActivity() != null) {
+                                                UserInterfaceUtils.showToast(getActivity().getString(R.string.NoMoreClubNewsletters));
+                                            }
                                         }
                                     }
 
