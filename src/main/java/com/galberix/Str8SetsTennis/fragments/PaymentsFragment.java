@@ -30,11 +30,13 @@ import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,6 +56,7 @@ public class PaymentsFragment extends Fragment implements
     private List<Transaction> mTransactions;
     private EndlessRecyclerOnScrollListener mRecyclerViewScrollListener;
     private String nextUrl;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -69,6 +72,7 @@ public class PaymentsFragment extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         this.binding = null;
     }
 
@@ -123,9 +127,16 @@ public class PaymentsFragment extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
+        EventBus.getDefault().register(this);
         if(mRecyclerViewScrollListener != null) {
             mRecyclerViewScrollListener.reset(0, true);
         }
+    }
+
+    @Override
+    public void onPause() {
+        EventBus.getDefault().unregister(this);
+        super.onPause();
     }
 
     private void setupForm() {
@@ -158,7 +169,7 @@ public class PaymentsFragment extends Fragment implements
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<ApiGenericResponse<Transaction>>() {
                                 @Override
-                                public void onSubscribe(Disposable disposable) { }
+                                public void onSubscribe(Disposable disposable) { mDisposables.add(disposable); }
 
                                 @Override
                                 public void onSuccess(ApiGenericResponse<Transaction> apiGenericResponse) {
@@ -193,7 +204,7 @@ public class PaymentsFragment extends Fragment implements
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ApiGenericResponse<Transaction>>() {
                     @Override
-                    public void onSubscribe(Disposable d) { }
+                    public void onSubscribe(Disposable d) { mDisposables.add(d); }
 
                     @Override
                     public void onSuccess(ApiGenericResponse<Transaction> apiGenericResponse) {
