@@ -56,6 +56,7 @@ import com.google.gson.Gson;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -77,6 +78,7 @@ public class PlayerProfileFragment extends Fragment {
     private String mPlayerFirstName;
     private PlayerProfile mPlayerProfile;
     private final EventBus eventBus = EventBus.getDefault();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private int mRatingRefreshSignalCount;
     private int mRatingRefreshSignalCountTotal;
@@ -177,6 +179,7 @@ public class PlayerProfileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         binding = null;
     }
 
@@ -280,7 +283,7 @@ public class PlayerProfileFragment extends Fragment {
         retrievePlayer.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<PlayerProfile>() {
-                @Override public void onSubscribe(@NonNull Disposable d) { }
+                @Override public void onSubscribe(@NonNull Disposable d) { mDisposables.add(d); }
 
                 @Override
                 public void onSuccess(@NonNull PlayerProfile player) {
