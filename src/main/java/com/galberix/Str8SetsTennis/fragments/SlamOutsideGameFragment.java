@@ -284,7 +284,7 @@ public class SlamOutsideGameFragment extends Fragment {
 
         final int  countOfRequests = addPlayerTournamentSingles.size();
         final int[] countOfRequestsCompleted = {0};
-        this.mSlamPlayerTournaments = new ArrayList<>();
+        final List<SlamPlayerTournament> updatedPlayerTournaments = new ArrayList<>();
 
         for (Single<SlamPlayerTournament> addPlayer: addPlayerTournamentSingles) {
             addPlayer.subscribeOn(Schedulers.single())
@@ -296,11 +296,15 @@ public class SlamOutsideGameFragment extends Fragment {
 
                         @Override
                         public void onSuccess(@NonNull SlamPlayerTournament slamPlayerTournament) {
-                            mSlamPlayerTournaments.add(slamPlayerTournament);
+                            updatedPlayerTournaments.add(slamPlayerTournament);
                             countOfRequestsCompleted[0]++;
                             if (countOfRequestsCompleted[0] == countOfRequests) {
 
+                                mSlamPlayerTournaments = updatedPlayerTournaments;
                                 progressDialog.hide();
+                                if (binding == null) {
+                                    return;
+                                }
                                 setupForm( true);
 
                                 if( registered) {
