@@ -78,7 +78,6 @@ public class ClubManager extends DataController {
 
             getClubsFromServerAndCache(false);
             finishedLoading = true;
-            EventBus.getDefault().post(new ClubsLoadedFromServerEvent());
 
         } else {
 
@@ -156,7 +155,7 @@ public class ClubManager extends DataController {
             //Also update all clubs from this user's clubs
             getClubsFromPlayerAndCache(User.getAppPlayer());
 
-            getAllClubsFromServerAndCache(clubApi, pageNumberToGet, countryCode);
+            getAllClubsFromServerAndCache(clubApi, 1, countryCode);
 
 
         } else {
@@ -222,6 +221,7 @@ public class ClubManager extends DataController {
                                             getAllClubsFromServerAndCache(clubApi, pageNumber + 1, countryCode);
                                         } else {
                                             finishedLoading = true;
+                                            EventBus.getDefault().post(new ClubsLoadedFromServerEvent());
                                         }
 
 
@@ -266,15 +266,15 @@ public class ClubManager extends DataController {
                                             club.async().save();
                                         }
 
-                                        CacheManager.saveCachedDateTime("str8sets_cache_reference", "DiskCacheClubsLastRefreshed");
-
                                         Log.v("Str8_DiskCache", "Updating delta of clubs for country (" + countryCode + ") to local database (" + response.getResults().size() + ") page: " + pageNumber);
 
                                         // Get another page of clubs
                                         if (response.getNext() != null) {
                                             getDeltaOfClubsFromServerAndCache(clubApi, pageNumber + 1, countryCode, dateToCompare);
                                         } else {
+                                            CacheManager.saveCachedDateTime("str8sets_cache_reference", "DiskCacheClubsLastRefreshed");
                                             finishedLoading = true;
+                                            EventBus.getDefault().post(new ClubsLoadedFromServerEvent());
                                         }
 
                                     }
