@@ -261,6 +261,11 @@ public class MatchManager extends DataController {
 
     private boolean updateMatchesWithMatchesDeltaAndRemoveRedundant(String localCacheKeyLastRefreshed, String localCacheKey, List<Match> newMatches, List<Long> validMatchIds) {
 
+        if (AllMatches == null) {
+            CacheManager.invalidateCacheKey("str8sets_cache_matches", localCacheKeyLastRefreshed);
+            return false;
+        }
+
         //Update matches
         boolean changesMade = updateMatchesWithMatchesDelta(newMatches);
 
