@@ -275,7 +275,7 @@ public class Competition extends BaseModel {
         List<TeamMember> memberSet = getMemberSet();
         if (memberSet != null && !memberSet.isEmpty()) {
             for (TeamMember teamMember : memberSet) {
-                if (teamMember.getPlayer() == null || teamMember.getPlayer().getId() == playerId) {
+                if (teamMember.getPlayer() != null && teamMember.getPlayer().getId() == playerId) {
                     return teamMember.isOrganiser();
                 }
             }
@@ -364,7 +364,7 @@ public class Competition extends BaseModel {
             return 0;
         }
         for (TeamMember teamMember : memberSet) {
-            if (teamMember.getPlayer() == null || teamMember.getPlayer().getId() == playerId) {
+            if (teamMember.getPlayer() != null && teamMember.getPlayer().getId() == playerId) {
                 return teamMember.getTeam();
             }
         }
@@ -376,7 +376,7 @@ public class Competition extends BaseModel {
             return null;
         }
         for (TeamMember teamMember : memberSet) {
-            if (teamMember.getPlayer() == null || teamMember.getPlayer().getId() == playerId) {
+            if (teamMember.getPlayer() != null && teamMember.getPlayer().getId() == playerId) {
                 return teamMember;
             }
         }
