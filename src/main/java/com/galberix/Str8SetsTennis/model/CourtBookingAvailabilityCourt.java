@@ -185,7 +185,7 @@ public class CourtBookingAvailabilityCourt {
                         isDatePastFutureLimit = cSelectedDate.after(cFutureLimit);
                     }
 
-                    openingTimeTriple = !(hasOpeningTime && !courtGroup.isInheritClubHours()) ? (
+                    openingTimeTriple = courtGroup.isInheritClubHours() ? (
                             new Triple<>(null, null, isDatePastFutureLimit)) : new Triple<>
                             ((Calendar)cOpeningTimeStart.clone(), (Calendar)cOpeningTimeEnd.clone(), isDatePastFutureLimit);
                     openingTimeMap.put(courtGroup.getId(), openingTimeTriple);
@@ -194,8 +194,8 @@ public class CourtBookingAvailabilityCourt {
                 {
                     if (!courtGroup.isInheritClubHours())
                     {
-                        cOpeningTimeStart = openingTimeTriple.getFirst();
-                        cOpeningTimeEnd = openingTimeTriple.getSecond();
+                        cOpeningTimeStart = (Calendar)openingTimeTriple.getFirst().clone();
+                        cOpeningTimeEnd = (Calendar)openingTimeTriple.getSecond().clone();
                     }
                 }
 
