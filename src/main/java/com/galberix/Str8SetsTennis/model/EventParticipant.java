@@ -40,11 +40,13 @@ public class EventParticipant {
     public final static Comparator<EventParticipant> ComparatorParticipant = (EventParticipant cP1, EventParticipant cP2) -> {
 
         //the app player comes first
-        if (cP1.getPlayer() != null && cP1.getPlayer().getId() == User.getAppPlayer().getId()) {
-            return -1;
+        boolean isAppPlayer1 = cP1.getPlayer() != null && cP1.getPlayer().getId() == User.getAppPlayer().getId();
+        boolean isAppPlayer2 = cP2.getPlayer() != null && cP2.getPlayer().getId() == User.getAppPlayer().getId();
+        if (isAppPlayer1 != isAppPlayer2) {
+            return isAppPlayer1 ? -1 : 1;
         }
 
-        if (cP1.getName() == null) return 1;
+        if (cP1.getName() == null) return cP2.getName() == null ? 0 : 1;
         if (cP2.getName() == null) return -1;
         return cP1.getName()
                 .compareToIgnoreCase(cP2.getName());
