@@ -150,6 +150,10 @@ public class EventSession {
             courts.append(getCourtSet().get(i).getName());
         }
 
+        if (courts.length() == 0) {
+            return "";
+        }
+
         return courts.substring(2);
     }
 
