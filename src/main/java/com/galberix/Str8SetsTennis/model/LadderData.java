@@ -163,7 +163,10 @@ public class LadderData {
 
     private double getWinningGamesPercentage() {
 
-        if (LostGames == 0) {
+        if (LostGames == 0 && WonGames == 0) {
+            //no games at all yet! Inconclusive
+            return -1;
+        } else if (LostGames == 0) {
             //infinity
             return -2;
         } else {
