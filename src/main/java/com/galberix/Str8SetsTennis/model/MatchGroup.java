@@ -147,7 +147,7 @@ public class MatchGroup{
     }
 
     public Team getTeam2(){
-        if(teamSet == null || teamSet.isEmpty()) {
+        if(teamSet == null || teamSet.size() < 2) {
             return getEmptyTeam();
         } else {
             return getTeamSet().get(1);
