@@ -111,14 +111,14 @@ public class MatchaHit {
             Date stampDate1 = DateTimeUtils.getDateFromDateStamp(hit1.getStartTime(), null);
             Date stampDate2 = DateTimeUtils.getDateFromDateStamp(hit2.getStartTime(), null);
             if(hit1Status == hit2Status) {
-                return stampDate1.getTime() <= stampDate2.getTime() ? -1 : 1;
+                return Long.compare(stampDate1.getTime(), stampDate2.getTime());
             } else {
                 if(hit1Status == 1) {
                     return -1;
                 } else if(hit2Status == 1) {
                     return 1;
                 } else {
-                    return(stampDate1.getTime() <= stampDate2.getTime() ? -1 : 1);
+                    return(Long.compare(stampDate1.getTime(), stampDate2.getTime()));
                 }
             }
         }
@@ -438,7 +438,7 @@ public class MatchaHit {
                         }
                     } else {
                         boolean isResponder = false;
-                        for(MatchaHitResponse matchaHitResponse : Objects.requireNonNull(matchaHitResponseSet)) {
+                        for(MatchaHitResponse matchaHitResponse : matchaHitResponseSet != null ? matchaHitResponseSet : new ArrayList<MatchaHitResponse>()) {
                             if(matchaHitResponse.getResponder().getId() == User.getAppPlayer().getId()) {
                                 isResponder = true;
                                 break;
@@ -481,7 +481,7 @@ public class MatchaHit {
                 }
             }
         }
-        if(!Objects.requireNonNull(matchaHitResponseSet).isEmpty()) {
+        if(matchaHitResponseSet != null && !matchaHitResponseSet.isEmpty()) {
             for(MatchaHitResponse hitResponse : matchaHitResponseSet) {
                 MatchaHitResponder responder = hitResponse.getResponder();
                 if(playersFromCircleMap.get(responder.getId()) == null) {
