@@ -1120,6 +1120,9 @@ public class Player extends BaseModel {
         }
 
         List<Coach> coaches = this.getCoachSet();
+        if ( coaches == null ) {
+            coaches = new ArrayList<>();
+        }
         for (Coach c : coaches) {
             if ( c.getId().equals(coach.getId()) ) {
                 return false;
