@@ -163,12 +163,12 @@ public class SlamMatch {
     }
 
     public boolean doesMatchContainCompetitorById(long competitorId){
-        for (SlamCompetitorTournament slamCompetitorTournament : getHomeCompetitorSet()){
+        if (getHomeCompetitorSet() != null) for (SlamCompetitorTournament slamCompetitorTournament : getHomeCompetitorSet()){
             if (slamCompetitorTournament.getSlamCompetitor().getId() == competitorId){
                 return true;
             }
         }
-        for (SlamCompetitorTournament slamCompetitorTournament : getAwayCompetitorSet()){
+        if (getAwayCompetitorSet() != null) for (SlamCompetitorTournament slamCompetitorTournament : getAwayCompetitorSet()){
             if (slamCompetitorTournament.getSlamCompetitor().getId() == competitorId){
                 return true;
             }
@@ -177,12 +177,12 @@ public class SlamMatch {
     }
 
     public boolean doesMatchContainWinnerPick(long winnerPickId) {
-        for (SlamCompetitorTournament slamCompetitorTournament : getHomeCompetitorSet()){
+        if (getHomeCompetitorSet() != null) for (SlamCompetitorTournament slamCompetitorTournament : getHomeCompetitorSet()){
             if (slamCompetitorTournament.getId() == winnerPickId){
                 return true;
             }
         }
-        for (SlamCompetitorTournament slamCompetitorTournament : getAwayCompetitorSet()){
+        if (getAwayCompetitorSet() != null) for (SlamCompetitorTournament slamCompetitorTournament : getAwayCompetitorSet()){
             if (slamCompetitorTournament.getId() == winnerPickId){
                 return true;
             }
@@ -205,8 +205,8 @@ public class SlamMatch {
         String commentTitleText;
         String roundAbbreviation = SlamUtils.getRoundAbbvForRoundNumber(context, slamRound.getNumber());
         // an empty name stands in for a side that has no competitor yet
-        String homePlayerLastName = !getHomeCompetitorSet().isEmpty() ? getHomeCompetitorSet().get(0).getSlamCompetitor().getLastName() : "";
-        String awayPlayerLastName = !getAwayCompetitorSet().isEmpty() ? getAwayCompetitorSet().get(0).getSlamCompetitor().getLastName() : "";
+        String homePlayerLastName = getHomeCompetitorSet() != null && !getHomeCompetitorSet().isEmpty() ? getHomeCompetitorSet().get(0).getSlamCompetitor().getLastName() : "";
+        String awayPlayerLastName = getAwayCompetitorSet() != null && !getAwayCompetitorSet().isEmpty() ? getAwayCompetitorSet().get(0).getSlamCompetitor().getLastName() : "";
         commentTitleText = roundAbbreviation + " | " + homePlayerLastName + " " + context.getString(R.string.VS) + " " + awayPlayerLastName;
         return commentTitleText;
     }
