@@ -93,6 +93,8 @@ public class User {
     }
 
     public Player getPlayer() {
+        if (playerSet == null || playerSet.isEmpty())
+            return null;
         return playerSet.get(0);
     }
 
@@ -156,10 +158,10 @@ public class User {
         if (getAppUser() == null)
             return false;
 
-        if (getAppUser().getPlayerSet() == null)
+        if (getAppUser().getPlayer() == null)
             return false;
 
-        List<Contact> contactSet = getAppUser().getPlayerSet().get(0).getContactSet();
+        List<Contact> contactSet = getAppUser().getPlayer().getContactSet();
         if (contactSet.isEmpty())
             return false;
 
