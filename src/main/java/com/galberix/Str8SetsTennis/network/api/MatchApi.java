@@ -137,6 +137,13 @@ public class MatchApi extends ApiBase {
 
                         @Override
                         public void onError(Throwable e) {
+                          Handler handler = new Handler(Looper.getMainLooper());
+                          handler.post(() -> {
+                            // one result a match, as changePlayerForMatches posts
+                            for (int i = 0; i < matches.size(); i++) {
+                              EventBus.getDefault().post(new DrawMatchChangePlayerResultEvent(false));
+                            }
+                          });
                         }
                       }
               );
