@@ -58,12 +58,12 @@ public class CompetitionDeserializer implements JsonDeserializer<Competition> {
             competition.setTournamentParametersJson(params.toString());
 
 
-        JsonArray members = jobject.getAsJsonArray("member_set");
+        JsonElement members = jobject.get("member_set");
         if (members != null && !members.isJsonNull()) {
             Type listType = new TypeToken<List<TeamMember>>(){}.getType();
             competition.setMemberSet((List<TeamMember>) gson.fromJson(members, listType));
         }
-        JsonArray teams = jobject.getAsJsonArray("team_set");
+        JsonElement teams = jobject.get("team_set");
         if (teams != null && !teams.isJsonNull()) {
             Type listType = new TypeToken<List<Team>>(){}.getType();
             competition.setTeamSet((List<Team>) gson.fromJson(teams, listType));
