@@ -55,13 +55,13 @@ public class CourtBookingInstanceDeserializer implements JsonDeserializer<CourtB
             }
         }
 
-        JsonArray courts = jobject.getAsJsonArray("court_set");
+        JsonElement courts = jobject.get("court_set");
         if (courts != null && !courts.isJsonNull()) {
             Type listType = new TypeToken<List<Court>>(){}.getType();
             instance.setCourtSet((List<Court>) gson.fromJson(courts, listType));
         }
 
-        JsonArray coaches = jobject.getAsJsonArray("coach_set");
+        JsonElement coaches = jobject.get("coach_set");
         if (coaches != null && !coaches.isJsonNull()) {
             Type listType = new TypeToken<List<Coach>>(){}.getType();
             instance.setCoachSet((List<Coach>) gson.fromJson(coaches, listType));
