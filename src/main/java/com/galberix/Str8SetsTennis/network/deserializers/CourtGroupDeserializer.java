@@ -41,12 +41,18 @@ public class CourtGroupDeserializer implements JsonDeserializer<CourtGroup> {
         JsonElement def = jobject.get("default");
         if (def != null && !def.isJsonNull())
             group.setDefault(def.getAsBoolean());
-        group.setAdvanceBookingDaysLimit(jobject.get("advance_days_booking").getAsInt());
-        group.setMinBookingDurationMembers(jobject.get("min_booking_duration_members").getAsInt());
-        group.setMaxBookingDurationMembers(jobject.get("max_booking_duration_members").getAsInt());
-        group.setMaxBookingDurationNonMembers(jobject.get("max_booking_duration_nonmembers").getAsInt());
-        group.setMatchaBookingCancelAdvanceDays(jobject.get("matcha_booking_cancel_advance").getAsInt());
-        group.setRefundCancelledByDays(jobject.get("refund_cancelled_by").getAsInt());
+        if (has(jobject, "advance_days_booking"))
+            group.setAdvanceBookingDaysLimit(jobject.get("advance_days_booking").getAsInt());
+        if (has(jobject, "min_booking_duration_members"))
+            group.setMinBookingDurationMembers(jobject.get("min_booking_duration_members").getAsInt());
+        if (has(jobject, "max_booking_duration_members"))
+            group.setMaxBookingDurationMembers(jobject.get("max_booking_duration_members").getAsInt());
+        if (has(jobject, "max_booking_duration_nonmembers"))
+            group.setMaxBookingDurationNonMembers(jobject.get("max_booking_duration_nonmembers").getAsInt());
+        if (has(jobject, "matcha_booking_cancel_advance"))
+            group.setMatchaBookingCancelAdvanceDays(jobject.get("matcha_booking_cancel_advance").getAsInt());
+        if (has(jobject, "refund_cancelled_by"))
+            group.setRefundCancelledByDays(jobject.get("refund_cancelled_by").getAsInt());
         JsonElement refund = jobject.get("refund_cancelled");
         if (refund != null && !refund.isJsonNull())
             group.setRefundCancelled(refund.getAsBoolean());
@@ -71,6 +77,11 @@ public class CourtGroupDeserializer implements JsonDeserializer<CourtGroup> {
 
         return group;
 
+    }
+
+    private static boolean has(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && !e.isJsonNull();
     }
 
 }
