@@ -36,7 +36,8 @@ public class RoundDeserializer implements JsonDeserializer<Round> {
         long tournament_id = jobject.getAsJsonObject("tournament").get("id").getAsLong();
         round.setTournamentId(tournament_id);
 
-        JsonArray matchgroup_round_arr = jobject.getAsJsonArray("matchgroup_round_set");
+        JsonArray matchgroup_round_arr = jobject.get("matchgroup_round_set") instanceof JsonArray
+                ? jobject.getAsJsonArray("matchgroup_round_set") : null;
         if(matchgroup_round_arr != null && !matchgroup_round_arr.isJsonNull()) {
             List<MatchGroup> matchGroupRoundSet = gson.fromJson(matchgroup_round_arr, new TypeToken<List<MatchGroup>>() {
             }.getType());
