@@ -59,8 +59,8 @@ public  class TeamDeserializer implements
 				));
 			}
 
-			JsonArray memberSetArray = jsonObj
-				.getAsJsonArray("member_set");
+			JsonElement memberSetArray = jsonObj
+				.get("member_set");
 
 			if (memberSetArray != null && !memberSetArray
 					.isJsonNull()) {
