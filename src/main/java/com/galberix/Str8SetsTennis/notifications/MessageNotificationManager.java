@@ -94,6 +94,9 @@ public class MessageNotificationManager {
                     MyFirebaseMessagingService.showNotification(appContext, "message", data);
                 }
             }
+            else {
+                MyFirebaseMessagingService.showNotification(appContext, "message", data);
+            }
         }
     }
 

@@ -28,6 +28,7 @@ import com.galberix.Str8SetsTennis.activities.MessageThreadActivity;
 import com.galberix.Str8SetsTennis.activities.PhoneEmailEditActivity;
 import com.galberix.Str8SetsTennis.activities.VerificationCodeActivity;
 import com.galberix.Str8SetsTennis.fragments.MessagesFragment;
+import com.galberix.Str8SetsTennis.local.filesystem.SharedPreferencesManager;
 import com.galberix.Str8SetsTennis.model.User;
 import com.galberix.Str8SetsTennis.notifications.firebase.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -161,6 +162,17 @@ public class ProfileTest extends AppTest {
         server.all("playerskill").stream().filter(r -> r.get("player").getAsLong() == 2 && r.get("source").getAsLong() == 1)
                 .forEach(r -> ratings.append(r.get("skill")).append('=').append(r.get("level").getAsDouble()).append(' '));
         assertEquals("1=7.0 4=4.5 ", ratings.toString());
+    }
+
+    /** Matcha home takes no message pushes in itself, so one still shows after it was opened. */
+    @Test
+    public void aMessagePushShowsAfterMatchaHome() {
+        open(logIn("serena", "grass-court-2"), R.id.homeButtonMatcha);
+        await("Matcha home", () -> "MatchaHomeFragment".equals(SharedPreferencesManager.getString("str8sets_cache_user", "UserIsOnThisView")));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("str8sets",
+                Map.of("type", "message", "title", "Rafa Nadal", "body", "The round 2 draw is out.", "id", "2"), null));
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test
