@@ -100,7 +100,7 @@ class OVContactsAlphabetListAdapter extends SimpleCursorAdapter
         for (int k = previousSectionIndex; k < cursorCount; k++) {
             //Contact item.
             OVContactsItemListDescriptor item = new OVContactsItemListDescriptor(ITEM_TYPE_CONTACT,
-                    previousItemCount, i);
+                    previousItemCount, i - 1);
             itemToPositionMap.put(k + previousItemCount, item);
         }
     }
