@@ -369,7 +369,6 @@ public class DateTimeUtils {
             endDate = format.parse (endDateStamp);
             if(isEndDateGMT) {
                 Calendar calendar = Calendar.getInstance();
-                tz = Calendar.getInstance().getTimeZone();
                 calendar.setTimeZone(tz);
                 calendar.setTime(endDate);
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
@@ -381,8 +380,10 @@ public class DateTimeUtils {
         }
 
         long startDateValue = startDate.getTime ();
-        long endDateValue = endDate.getTime ();
-        int flag = DateUtils.FORMAT_SHOW_DATE;
+        // the range ends at midnight after its last day, in UTC as the dates are read
+        long endDateValue = endDate.getTime () + (isEndDateGMT ? 0 : DateUtils.DAY_IN_MILLIS);
+        int flag = DateUtils.FORMAT_SHOW_DATE
+                | DateUtils.FORMAT_UTC;
 
         String uiBeautifiedDateRange = DateUtils.formatDateRange (context, startDateValue, endDateValue, flag);
         return uiBeautifiedDateRange;
