@@ -337,7 +337,9 @@ public class MatchaUtils {
             MatchaPlayerSkill mps = questionAnswers.get(i);
             mps.setLevel(initialLevel);
             mps.setPlayer(User.getAppPlayer());
-            addMatchaSkill(mps, progressIndicator, activity, i, questionAnswers);
+        }
+        if (!questionAnswers.isEmpty()) {
+            addMatchaSkill(questionAnswers.get(0), progressIndicator, activity, 0, questionAnswers);
         }
     }
 
@@ -356,7 +358,9 @@ public class MatchaUtils {
                     @Override
                     public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull MatchaPlayerSkill savedMps) {
                         User.getAppPlayer().addMatchaPlayerSkill(savedMps);
-                        if (skillNo == (questionAnswers.size()-1)) {
+                        if (skillNo < (questionAnswers.size()-1)) {
+                            addMatchaSkill(questionAnswers.get(skillNo + 1), progressIndicator, activity, skillNo + 1, questionAnswers);
+                        } else {
                             // We are done here. Update the user in the cache and send them along
                             UserApi.getAPI().getUser()
                                     .subscribeOn(Schedulers.io())
@@ -389,9 +393,8 @@ public class MatchaUtils {
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-                        if (skillNo == (questionAnswers.size()-1)) {
-                            progressIndicator.dismiss();
-                        }
+                        progressIndicator.dismiss();
+                        UserInterfaceUtils.showToast(activity.getString(R.string.ErrorMatchaPostSkillStatements));
                     }
                 });
     }
