@@ -88,6 +88,7 @@ public class PaymentUtils {
                 if (Objects.requireNonNull(Objects.requireNonNull(paymentIntent).getStatus())  == StripeIntent.Status.Succeeded) {
                     // Chill bro its already done
                     callback.onSuccess();
+                    return;
                 }
 
                 if (paymentMethodId != null) {
