@@ -230,8 +230,9 @@ public class PlayerAndContactUtils {
             return;
         } else if (matchToAddPlayer != null) {
             emailLayout.setVisibility(View.VISIBLE);
-            email.setText(matchToAddPlayer.getEmail());
-            matchToAddPlayer = matchToAddPlayer;
+            MatchToAddPlayer selectedMatch = matchToAddPlayer;
+            email.setText(selectedMatch.getEmail());
+            matchToAddPlayer = selectedMatch;
             return;
         } else {
             emailLayout.setVisibility(View.VISIBLE);
