@@ -87,6 +87,10 @@ public class SlamPastWinnersDetailActivity extends AppCompatActivity {
 
             EventBus.getDefault().removeStickyEvent(PassSlamFanDataEvent.class);
         }
+        if (mSlamTournament == null) {
+            finish();
+            return;
+        }
 
         setupView();
     }

@@ -64,6 +64,10 @@ public class SlamPrizeDetailActivity extends AppCompatActivity {
 
             EventBus.getDefault().removeStickyEvent(PassSlamFanDataEvent.class);
         }
+        if (mSlamTournament == null) {
+            finish();
+            return;
+        }
 
         setup();
 
