@@ -242,6 +242,10 @@ public class ClinicJoinSessionsListAdapter extends RecyclerView.Adapter<ClinicJo
                     @Override
                     public void onSuccess(@NonNull Response<Void> response) {
                         dialog.dismiss();
+                        if (!response.isSuccessful()) {
+                            UserInterfaceUtils.showToast(mContext.getString(R.string.ClinicWaitlistCancelFailure));
+                            return;
+                        }
 
                         mIndexToRefresh = itemPosition;
                         final EventSession session = mSessions.get(itemPosition);
