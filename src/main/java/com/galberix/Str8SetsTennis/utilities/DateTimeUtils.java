@@ -418,12 +418,14 @@ public class DateTimeUtils {
         }
 
         long startDateValue = startDate.getTime ();
-        int flag = DateUtils.FORMAT_SHOW_DATE;
+        int flag = DateUtils.FORMAT_SHOW_DATE
+                | DateUtils.FORMAT_UTC;
 
         String uiBeautifiedDate = DateUtils.formatDateTime (context, startDateValue, flag) + " - ";
         long endDateValue = endDate.getTime ();
         flag = DateUtils.FORMAT_SHOW_DATE
-                | DateUtils.FORMAT_SHOW_YEAR;
+                | DateUtils.FORMAT_SHOW_YEAR
+                | DateUtils.FORMAT_UTC;
 
         uiBeautifiedDate += DateUtils.formatDateTime (context, endDateValue, flag);
         return uiBeautifiedDate;
