@@ -18,7 +18,7 @@ import com.stripe.android.Stripe;
 
 import org.junit.Test;
 
-/** J1-J4: browse clinics, open one, join it, withdraw from a session, join and leave a waitlist. */
+/** Browse clinics, open one, join it, withdraw from a session, join and leave a waitlist. */
 public class ClinicsTest extends AppTest {
 
     private static BaseActivity clinics(boolean mine) {

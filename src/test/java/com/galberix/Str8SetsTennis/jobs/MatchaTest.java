@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MatchaTest extends AppTest {
 
-    /** G1: rafa has no ranking; he rates himself Intermediate, agrees with a statement per skill and gets a ranking. */
+    /** Rafa has no ranking; he rates himself Intermediate, agrees with a statement per skill and gets a ranking. */
     @Test
     public void assessAndGetARanking() {
         MainActivity main = logIn();

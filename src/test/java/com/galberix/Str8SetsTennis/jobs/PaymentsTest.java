@@ -16,7 +16,7 @@ import com.stripe.android.Stripe;
 
 import org.junit.Test;
 
-/** B4, K1-K5: premium status, saving a card, payment history, recurring payments, a club membership payment. */
+/** Premium status, saving a card, payment history, recurring payments, a club membership payment. */
 public class PaymentsTest extends AppTest {
 
     /** The profile's floating button: "My account", "My payments", ... */
