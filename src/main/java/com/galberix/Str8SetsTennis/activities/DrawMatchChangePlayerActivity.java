@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
@@ -96,7 +95,7 @@ public class DrawMatchChangePlayerActivity extends AppCompatActivity {
         playerLists.add(circle);
         mNewPlayer = new PlayerAndContactUtils(this);
         mNewPlayer.setTournament(mCompetition);
-        mNewPlayer.setupPropertiesPlayers((ViewGroup) binding.drawMatchChangePlayerNewPlayerLayout.getRoot(), NEW_PLAYER_ID, getResources().getString(R.string.NewPlayer), playerLists);
+        mNewPlayer.setupPropertiesPlayers(binding.drawMatchChangePlayerNewPlayerLayout.getRoot(), NEW_PLAYER_ID, getResources().getString(R.string.NewPlayer), playerLists);
         mNewPlayer.hideAdditionalContactViews();
 
         ArrayAdapter<Team> teamAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, passedEvent.getTeams());

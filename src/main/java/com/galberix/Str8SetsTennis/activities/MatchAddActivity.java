@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -173,7 +172,7 @@ public class MatchAddActivity extends AppCompatActivity {
 
     private PlayerAndContactUtils setupPlayerRow(PlayerAndContactAddRowCardBinding rowBinding, int id, int headingId, List<List<IPlayerContact>> playerLists) {
         PlayerAndContactUtils playerRow = new PlayerAndContactUtils(this);
-        playerRow.setupPropertiesPlayers((ViewGroup) rowBinding.getRoot(), id, getResources().getString(headingId), playerLists);
+        playerRow.setupPropertiesPlayers(rowBinding.getRoot(), id, getResources().getString(headingId), playerLists);
         playerRow.hideAdditionalContactViews();
         return playerRow;
     }
