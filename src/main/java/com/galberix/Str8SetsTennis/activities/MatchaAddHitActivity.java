@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.adapters.ClubsListAdapter;
 import com.galberix.Str8SetsTennis.callbacks.ClubClickedCallback;
+import com.galberix.Str8SetsTennis.constants.ClubAssociationConstants;
+import com.galberix.Str8SetsTennis.constants.SportConstants;
 import com.galberix.Str8SetsTennis.controls.CourtBookingDateTimeController;
 import com.galberix.Str8SetsTennis.databinding.MatchaAddHitLayoutBinding;
 import com.galberix.Str8SetsTennis.dialogs.CustomActivityIndicatorDialog;
@@ -265,7 +267,7 @@ public class MatchaAddHitActivity extends AppCompatActivity implements ClubClick
         if (!canBook) {
             binding.matchaArrangeHitCourtBookingMakeBookingCheck.setChecked(false);
         } else if (mDateTimeController == null) {
-            mDateTimeController = new CourtBookingDateTimeController(club, User.getAppPlayer().getPlayerAssociationToClub(club) == 7, this,
+            mDateTimeController = new CourtBookingDateTimeController(club, User.getAppPlayer().getPlayerAssociationToClub(club) == ClubAssociationConstants.ADMIN, this,
                     getSupportFragmentManager(), (calendar, minutes) -> mBookingMinutes = minutes, binding.matchaArrangeHitDateBookingLayout);
             mBookingMinutes = mDateTimeController.getMinDurationBooking();
         }
@@ -287,7 +289,7 @@ public class MatchaAddHitActivity extends AppCompatActivity implements ClubClick
         boolean doubles = binding.matchaArrangeHitDoublesButton.isSelected();
         MatchFormat format = new MatchFormat();
         format.setId(doubles ? 2 : 1);
-        format.setSport(1);
+        format.setSport(SportConstants.TENNIS);
         format.setName(doubles ? "doubles" : "singles");
         hit.setMatchFormat(format);
         hit.setStartTime(DateTimeUtils.getTimeStampFromRange((Calendar) mDate.clone(), binding.matchaArrangeHitTimeEarliestSeek.getProgress()));
@@ -333,7 +335,7 @@ public class MatchaAddHitActivity extends AppCompatActivity implements ClubClick
         List<CourtBookingBookedPerson> bookedPersons = new ArrayList<>();
         bookedPersons.add(me);
         Sport sport = new Sport();
-        sport.setId(1);
+        sport.setId(SportConstants.TENNIS);
         CourtBookingAllowed allowed = new CourtBookingAllowed();
         allowed.setStart(DateTimeUtils.getDateTimeForServerLocalNoSeconds(start));
         allowed.setEnd(DateTimeUtils.getDateTimeForServerLocalNoSeconds(start, mBookingMinutes));
