@@ -139,7 +139,6 @@ public class CourtBookingAvailabilityCourt {
 
                 if (openingTimeTriple == null)
                 {
-                    boolean hasOpeningTime = false;
                     if (!courtGroup.isInheritClubHours())
                     {
                         Pair<int[], int[]> openingTime = DateTimeUtils.getOpeningHoursForDay(courtGroup.getOpeningHours(), selectedDateDayOfWeek);
@@ -153,7 +152,6 @@ public class CourtBookingAvailabilityCourt {
                             cOpeningTimeStart.set(Calendar.MINUTE, openingTime.first[1]);
                             cOpeningTimeEnd.set(Calendar.HOUR_OF_DAY, openingTime.second[0]);
                             cOpeningTimeEnd.set(Calendar.MINUTE, openingTime.second[1]);
-                            hasOpeningTime = true;
                         }
                         else
                         {
