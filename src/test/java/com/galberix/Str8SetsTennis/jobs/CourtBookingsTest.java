@@ -45,6 +45,14 @@ public class CourtBookingsTest extends AppTest {
         return add;
     }
 
+    /** Opens the edit form of Rafa's first booking and waits for the booking on it. */
+    private static CourtBookingEditActivity openEditForm() {
+        openBookings(USER, PASSWORD).findViewById(R.id.courtBookingRowCardEdit).performClick();
+        CourtBookingEditActivity edit = next(CourtBookingEditActivity.class);
+        await("the booking", () -> screenText(edit).contains("You booked Court 1"));
+        return edit;
+    }
+
     /** Taps the n-th booking card of the list (0 = the first). */
     private static CourtBookingDetailActivity openBooking(BaseActivity bookings, int n) {
         row(bookings, n).performClick();
@@ -187,10 +195,7 @@ public class CourtBookingsTest extends AppTest {
 
     @Test
     public void editASeries() {
-        BaseActivity bookings = openBookings(USER, PASSWORD);
-        bookings.findViewById(R.id.courtBookingRowCardEdit).performClick();
-        CourtBookingEditActivity edit = next(CourtBookingEditActivity.class);
-        await("the booking", () -> screenText(edit).contains("You booked Court 1"));
+        CourtBookingEditActivity edit = openEditForm();
         assertReadable(edit);
         String before = server.get("courtbookingseries", 1).get("start_date").getAsString();
         pickSlot(edit, R.id.courtBookingEditViewAvailabilityButton, 2);
@@ -205,10 +210,7 @@ public class CourtBookingsTest extends AppTest {
     /** Turning the phone brings the edit form back with the booking (its sticky event is gone by then). */
     @Test
     public void theEditFormComesBackAfterTurningThePhone() {
-        BaseActivity bookings = openBookings(USER, PASSWORD);
-        bookings.findViewById(R.id.courtBookingRowCardEdit).performClick();
-        CourtBookingEditActivity edit = next(CourtBookingEditActivity.class);
-        await("the booking", () -> screenText(edit).contains("You booked Court 1"));
+        CourtBookingEditActivity edit = openEditForm();
         Bundle state = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(edit, state);
         CourtBookingEditActivity turned = Robolectric.buildActivity(CourtBookingEditActivity.class, edit.getIntent()).setup(state).get();
