@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MainActivity;
@@ -38,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -169,10 +173,20 @@ public abstract class AppTest {
         };
     }
 
+    /** What RxJava could not hand to the app (e.g. a callback of the app that threw): on a phone, each of these crashes the app. */
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void catchCrashes() {
+        crashes.clear();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
     /** Each test ends with the calls that it started finished and their answers handled, so none reaches the next test. */
     @After
     public void endTheApp() throws Exception {
         awaitAnswers();
+        if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
@@ -231,6 +245,18 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(activityClass, started[0]).setup().get();
         settle();
         return activity;
+    }
+
+    /** Turns the phone: Android saves the screen, destroys it (calls that it started still running) and makes it anew from what it saved. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T turn(T activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        Bundle state = new Bundle();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnSaveInstanceState(activity, state);
+        instrumentation.callActivityOnDestroy(activity);
+        return (T) Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(state).get();
     }
 
     /** Starts the app at its launcher and waits for the on-boarding screen. */
