@@ -83,6 +83,10 @@ public class SlamCommentsAllActivity extends AppCompatActivity {
             mSlamTournament = stickyEvent.getSlamTournament();
             EventBus.getDefault().removeStickyEvent(PassSlamFanDataEvent.class);
         }
+        if (mSlamTournament == null) {
+            finish();
+            return;
+        }
 
         binding.slamCommentsListLayoutSearchLayout.slamCommentsSearchLayoutSearchButton.setOnClickListener(v -> {
             searchForComments();

@@ -33,6 +33,7 @@ import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class SlamPastWinnersDetailActivity extends AppCompatActivity {
     private final int mPageSize = 10;
     private List<SlamPlayerTournament> mPrizeWinners;
     private int mRankNumber = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +105,7 @@ public class SlamPastWinnersDetailActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
     }
 
     @Override
@@ -224,9 +227,12 @@ public class SlamPastWinnersDetailActivity extends AppCompatActivity {
                 .getTournamentConnectionsAndWinners(mSlamTournament, rankNumber)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(progressDialog::dismiss)
                 .subscribe(new SingleObserver<SlamConnectionsAndWinnersResponse>() {
                     @Override
-                    public void onSubscribe(Disposable disposable) {}
+                    public void onSubscribe(Disposable disposable) {
+                        mDisposables.add(disposable);
+                    }
 
                     @Override
                     public void onSuccess(SlamConnectionsAndWinnersResponse slamConnectionsAndWinnersResponse) {

@@ -136,7 +136,9 @@ public class SlamPickSetsDialogFragment extends BlurDialogFragment {
     }
 
     private void setupForm() {
+        // Recreated by the system without the tournament it was given: close
         if (mSlamTournament == null) {
+            dismiss();
             return;
         }
 

@@ -58,6 +58,7 @@ import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -104,6 +105,9 @@ public class SlamInGameFragment extends Fragment
     // Remaining Time Countdown controller
     private SlamRemainingTimeCountdownController mSlamRemainingTimeCountdownController;
 
+    // Round requests still running, cancelled with the view
+    private final CompositeDisposable mRoundDisposables = new CompositeDisposable();
+
     /*
      Lifecycle
      */
@@ -127,6 +131,7 @@ public class SlamInGameFragment extends Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mRoundDisposables.clear();
         binding = null;
 
         if (mAdapterSlamPicksLayout != null) {
@@ -381,10 +386,12 @@ public class SlamInGameFragment extends Fragment
             roundCall
                     .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose(progressDialog::dismiss)
                     .subscribe(new SingleObserver<ApiGenericResponse<SlamRound>>() {
                         @Override
                         public void onSubscribe(Disposable d)
                         {
+                            mRoundDisposables.add(d);
                         }
 
                         @Override

@@ -72,6 +72,26 @@ public class SlamFanTest extends AppTest {
         appAlert(slam).findViewById(R.id.alertDialogButtonYes).performClick();
         await("the pick changed", () -> server.get("slampick", pick.get("id").getAsLong()).get("winner").getAsLong() == 3);
         assertEquals(1, server.all("slampick").stream().filter(p -> p.get("player").getAsLong() == 2).count());
+
+        // turned, the sets form has lost its tournament: it closes rather than leave the player stuck
+        awaitProgressClosed(slam);
+        row(slam, 2).findViewById(R.id.slamMatchPickRowCardPlayer01SetsLayout).performClick();
+        dialog(slam);
+        BaseActivity turned = turn(slam);
+        await("the sets form closed", () -> turned.getSupportFragmentManager().findFragmentByTag("") == null);
+    }
+
+    /** Pulled on the Elite 16 screen, the slam screen reloads its rounds; turned meanwhile, it drops the answers meant for the screen that is gone. */
+    @Test
+    public void turnThePhoneWhileTheRoundsReload() {
+        BaseActivity slam = picks(logIn());
+        row(slam, 0).findViewById(R.id.slamInGamePicksLayoutHeaderRowCardElite16Button).performClick();
+        SlamElite16Activity elite = next(SlamElite16Activity.class);
+        awaitProgressClosed(elite);
+        elite.onRefresh();
+        BaseActivity turned = turn(slam);
+        await("my summary", () -> "Rafa Nadal".equals(((TextView) turned.findViewById(R.id.slamPlayerSummaryName)).getText().toString()));
+        awaitAnswers();
     }
 
     /** After a round with no matches yet (the quarter-finals), the round of 16 shows its two matches again. */
@@ -142,6 +162,7 @@ public class SlamFanTest extends AppTest {
         ((TextView) all.findViewById(R.id.slamCommentsSearchLayoutSearchInputText)).setText("SERVE");
         all.findViewById(R.id.slamCommentsSearchLayoutSearchButton).performClick();
         await("the comments found", () -> !screenText(all).contains("Alcaraz in four.") && screenText(all).contains("Sinner's serve will decide it."));
+        assertTrue("turned, the screen has no tournament any more: it closes", turn(all).isFinishing());
     }
 
     /** The past slam's winners, then its second place. */
