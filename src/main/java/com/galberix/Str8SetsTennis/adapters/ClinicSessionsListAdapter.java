@@ -325,8 +325,8 @@ public class ClinicSessionsListAdapter extends RecyclerView.Adapter<ClinicSessio
                         }
                         mIndexToRefresh = index;
 
-                        mSessions.remove(index.intValue());
-                        notifyItemRemoved(index);
+                        mSessions.get(index).removeWaitlist(waitlistId);
+                        notifyItemChanged(index);
 
                         EventBus.getDefault().post(new RefreshClinicEvent(mClinic, false));
                         UserInterfaceUtils.showToast(mContext.getString(R.string.ClinicWaitlistCancelSuccess));

@@ -108,6 +108,11 @@ public class ClinicSessionWaitlistDialog extends BottomSheetDialogFragment {
     }
 
     private void setupView() {
+        // Recreated by the system without the clinic and session it was given: close
+        if (mClinic == null) {
+            dismiss();
+            return;
+        }
         setMinMaxNotice();
         String sessionDisplay = mClinic.getName() + "\n" + mSession.getSessionName(mContext) + "\n" + mSession.getSessionDateText(mContext);
         binding.clinicSessionRequestWaitlistSessionInformation.setText(sessionDisplay);
@@ -208,9 +213,9 @@ public class ClinicSessionWaitlistDialog extends BottomSheetDialogFragment {
 
                         progressDialog.dismiss();
                         EventBus.getDefault().post(new RefreshClinicEvent(mClinic, false));
-                        String toastMessage = getString(R.string.ClinicRequestWaitlistSuccessCreated);
+                        String toastMessage = mContext.getString(R.string.ClinicRequestWaitlistSuccessCreated);
                         UserInterfaceUtils.showToast(toastMessage);
-                        frag.dismiss();
+                        if (frag.isAdded()) frag.dismiss();
                     }
 
                     @Override
@@ -221,7 +226,7 @@ public class ClinicSessionWaitlistDialog extends BottomSheetDialogFragment {
                             UserInterfaceUtils.showToast(errorMessage);
                             return;
                         }
-                        String toastMessage = getString(R.string.ClinicRequestWaitlistFailureCreated);
+                        String toastMessage = mContext.getString(R.string.ClinicRequestWaitlistFailureCreated);
                         UserInterfaceUtils.showToast(toastMessage);
                     }
                 });

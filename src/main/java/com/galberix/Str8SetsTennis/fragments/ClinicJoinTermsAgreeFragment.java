@@ -168,6 +168,7 @@ public class ClinicJoinTermsAgreeFragment extends Fragment {
                         progressDialog.dismiss();
                         if (eventJoinResponse.isTransactionCancelled()) {
                             //The payment attempt was cancelled
+                            if (!isAdded()) return;
 
                             //Inform the user
                             CustomAlertDialogFragment.newInstance(mContext.getString(R.string.PaymentIssue),
@@ -193,6 +194,7 @@ public class ClinicJoinTermsAgreeFragment extends Fragment {
                         int responseCode = e instanceof HttpException ? ((HttpException) e).code() : 0;
                         if (responseCode == 402) {
                             //The payment failed
+                            if (!isAdded()) return;
 
                             //Inform the user
                             CustomAlertDialogFragment.newInstance(mContext.getString(R.string.PaymentIssue),

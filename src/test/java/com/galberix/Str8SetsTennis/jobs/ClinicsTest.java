@@ -2,6 +2,7 @@ package com.galberix.Str8SetsTennis.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -106,6 +107,15 @@ public class ClinicsTest extends AppTest {
         appAlert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
         await("the payment issue again", () -> terms.getString(R.string.PaymentIssue).equals(alertTitle(terms)));
         assertEquals(3, server.all("eventparticipant").size());
+
+        // turned while paying again: the refusal comes back for a screen that is gone
+        appAlert(terms).findViewById(R.id.alertDialogButtonOK).performClick();
+        await("the alert closed", () -> alertTitle(terms) == null);
+        terms.findViewById(R.id.clinicJoinSessionsProceedButton).performClick();
+        appAlert(terms).findViewById(R.id.alertDialogButtonYes).performClick();
+        turn(terms);
+        awaitAnswers();
+        assertEquals(3, server.all("eventparticipant").size());
     }
 
     /** A free clinic: asking its price enrols nobody; the join then succeeds and the clinic is listed under My clinics. */
@@ -185,5 +195,16 @@ public class ClinicsTest extends AppTest {
         shownView(sessions, R.id.clinicJoinSessionRowCardCancelWaitlist).performClick();
         await("the waitlist left", () -> sessions.getString(R.string.ClinicWaitlistCancelSuccess).equals(latestToast()));
         assertEquals("C", server.get("eventwaitlist", 1).get("status").getAsString());
+
+        // turned while joining the waitlist again: the request still ends, and the form, recreated without its session, closes
+        await("the session to waitlist", () -> shownView(sessions, R.id.clinicJoinSessionRowCardWaitlist) != null);
+        shownView(sessions, R.id.clinicJoinSessionRowCardWaitlist).performClick();
+        settle();
+        ((ClinicSessionWaitlistDialog) sessions.getSupportFragmentManager().findFragmentByTag("ClinicSessionWaitlistDialog"))
+                .getView().findViewById(R.id.clinicSessionRequestWaitlistSubmit).performClick();
+        BaseActivity turned = turn(sessions);
+        await("the waitlist joined again", () -> server.all("eventwaitlist").size() == 2);
+        awaitAnswers();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("ClinicSessionWaitlistDialog"));
     }
 }
