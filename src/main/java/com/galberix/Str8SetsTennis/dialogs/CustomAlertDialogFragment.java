@@ -95,7 +95,8 @@ public class CustomAlertDialogFragment extends BlurDialogFragment {
     public void onResume() {
         super.onResume();
 
-        if (mActivity == null) {
+        // A yes/no question recreated by the system has lost its callback, so its answer would go nowhere
+        if (mActivity == null || (mIsYesNoDialog && mCallback == null)) {
             this.dismiss();
         }
     }

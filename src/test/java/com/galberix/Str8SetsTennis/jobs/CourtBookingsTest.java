@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
@@ -27,7 +25,6 @@ import com.galberix.Str8SetsTennis.dialogs.CourtAvailabilityDialog;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class CourtBookingsTest extends AppTest {
 
@@ -116,6 +113,13 @@ public class CourtBookingsTest extends AppTest {
         screen = screenText(detail);
         assertTrue(screen, screen.contains("Riverside Tennis Club") && screen.contains("Court 1") && screen.contains("Serena Williams"));
         assertReadable(detail);
+
+        // turned, the question whether to cancel has lost its answer's callback: it closes rather than take an answer that goes nowhere
+        detail.findViewById(R.id.courtBookingDetailViewCancelButton).performClick();
+        appAlert(detail);
+        CourtBookingDetailActivity turned = turn(detail);
+        await("the question closed", () -> turned.getSupportFragmentManager().findFragmentByTag("ALERT") == null);
+        assertTrue(screenText(turned).contains("Serena Williams"));
     }
 
     @Test
@@ -210,10 +214,7 @@ public class CourtBookingsTest extends AppTest {
     /** Turning the phone brings the edit form back with the booking (its sticky event is gone by then). */
     @Test
     public void theEditFormComesBackAfterTurningThePhone() {
-        CourtBookingEditActivity edit = openEditForm();
-        Bundle state = new Bundle();
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(edit, state);
-        CourtBookingEditActivity turned = Robolectric.buildActivity(CourtBookingEditActivity.class, edit.getIntent()).setup(state).get();
+        CourtBookingEditActivity turned = turn(openEditForm());
         await("the booking again", () -> screenText(turned).contains("You booked Court 1"));
         assertReadable(turned);
     }
