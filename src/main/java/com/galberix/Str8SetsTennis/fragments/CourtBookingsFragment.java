@@ -29,6 +29,7 @@ import com.galberix.Str8SetsTennis.events.NetworkStatusHasChangedEvent;
 import com.galberix.Str8SetsTennis.events.OpenFragmentCourtBookingsConfigurationEvent;
 import com.galberix.Str8SetsTennis.events.PassClubToClubDetailsEvent;
 import com.galberix.Str8SetsTennis.events.RefreshCourtBookingsEvent;
+import com.galberix.Str8SetsTennis.local.manage.ClubManager;
 import com.galberix.Str8SetsTennis.model.Club;
 import com.galberix.Str8SetsTennis.model.CourtBookingInstance;
 import com.galberix.Str8SetsTennis.model.User;
@@ -208,6 +209,10 @@ public class CourtBookingsFragment extends Fragment implements SwipeRefreshLayou
 		mClubName = savedInstanceState.getString( "CourtBookingsClubName" );
 		mPlayerId = savedInstanceState.getLong( "CourtBookingsPlayerId" );
 		mClubId = savedInstanceState.getLong( "CourtBookingsClubId" );
+		if(mClubId != 0) {
+			mClub = ClubManager.getInstance().getClubById( mClubId, false );
+			mConfigEvent = new OpenFragmentCourtBookingsConfigurationEvent( mClub, mPlayerId );
+		}
 	}
 
 	// Setup the form.

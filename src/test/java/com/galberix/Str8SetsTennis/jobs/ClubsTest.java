@@ -11,6 +11,7 @@ import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.ClubDetailActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -70,5 +71,15 @@ public class ClubsTest extends AppTest {
         assertTrue(screen, screen.contains("Riverside Tennis Club") && screen.contains("1 River Lane") && screen.contains("+442000000001"));
         assertTrue(screen, screen.contains("Adult") && screen.contains("Court 1 (Tennis)") && screen.contains("Centre Court (Tennis)"));
         assertReadable(detail);
+
+        // all of the club's bookings, without the lesson that I coach at another club, also once the phone has turned
+        server.get("courtbookingseries", 3).add("coach_set", JsonParser.parseString("[1]"));
+        detail.findViewById(R.id.clubDetailCourtBookingsShowAllButton).performClick();
+        BaseActivity bookings = next(BaseActivity.class);
+        await("the club's bookings", () -> screenText(bookings).contains("Showing 4 court bookings"));
+        BaseActivity turned = turn(bookings);
+        await("the club's bookings again", () -> screenText(turned).contains("Showing"));
+        awaitAnswers();
+        assertTrue(screenText(turned), screenText(turned).contains("Showing 4 court bookings") && !screenText(turned).contains("Hilltop"));
     }
 }
