@@ -107,6 +107,10 @@ public class MatchaHitDetailActivity extends AppCompatActivity {
 					break;
 			}
 		}
+		if (mMatchaHit == null) {
+			finish();
+			return;
+		}
 
 		setupViewForHitType();
 		setupButton();

@@ -205,6 +205,12 @@ public class PlayerConnectionsSearchDialog extends BlurDialogFragment implements
 
     private void setupForm()
     {
+        // Recreated by the system without its type, club and callbacks: close
+        if (mDialogType == 0)
+        {
+            dismiss();
+            return;
+        }
         mSearchResults = new PlayerConnectionsSearchResponse();
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());

@@ -24,11 +24,13 @@ import com.galberix.Str8SetsTennis.activities.MatchaAssessSkillStatementActivity
 import com.galberix.Str8SetsTennis.activities.MatchaHitDetailActivity;
 import com.galberix.Str8SetsTennis.activities.MatchaLevelsInformationActivity;
 import com.galberix.Str8SetsTennis.activities.MatchaPreferencesActivity;
+import com.galberix.Str8SetsTennis.events.PassMatchaHitDetailsEvent;
 import com.galberix.Str8SetsTennis.fragments.MatchaHomeFragment;
 import com.galberix.Str8SetsTennis.fragments.StatusFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -132,6 +134,12 @@ public class MatchaTest extends AppTest {
         card(matcha, "Confirmed hit").performClick();
         MatchaHitDetailActivity confirmed = next(MatchaHitDetailActivity.class);
         assertReadable(confirmed);
+        // made anew in a new process, which holds no sticky event any more, the screen has no hit to show: it closes
+        EventBus.getDefault().removeStickyEvent(PassMatchaHitDetailsEvent.class);
+        assertTrue(turn(confirmed).isFinishing());
+
+        card(matcha, "Confirmed hit").performClick();
+        confirmed = next(MatchaHitDetailActivity.class);
         confirmed.findViewById(R.id.matchaHitDetailViewWhoPlayer2Cancel).performClick();
         assertReadable(appAlert(confirmed));
         appAlert(confirmed).findViewById(R.id.alertDialogButtonYes).performClick();
@@ -255,6 +263,12 @@ public class MatchaTest extends AppTest {
         shadowOf(prefs).clickMenuItem(R.id.menuSavePrefs);
         assertEquals("Your preferences were saved", latestToast());
         assertEquals("[3]", server.get("matchapreference", 1).get("blocked_players").toString());
+
+        // turned, the search has lost its type and callback: it closes rather than search for nothing
+        prefs.findViewById(R.id.matchaPreferencesBlockedPlayerAddButton).performClick();
+        settle();
+        MatchaPreferencesActivity turned = turn(prefs);
+        await("the search closed", () -> turned.getSupportFragmentManager().findFragmentByTag("KEY_PLAYER_CONNECTION_SEARCH") == null);
     }
 
     /** Serena taps her ranking and reads what each Matcha level means. */
