@@ -456,6 +456,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * @param emojiImageView emotion
      */
     private void updateReactionForNewsItem(int newsPosition, View emojiImageView) {
+        // a previous reaction is still being saved: show the saved state again and ignore this tap
+        if (updateLock) {
+            notifyItemChanged(newsPosition);
+            return;
+        }
         String emotion = EmojiReactionUtils.getEmotionConstantFromView(emojiImageView);
         News News = newsList.get(newsPosition);
         // check if player already reacted, and if so do they want to delete their reaction?
