@@ -646,10 +646,11 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
         new AsyncTask<Void, Void, Void>()
         {
+            final List<Match> filteredMatches = new ArrayList<>();
+
             @Override
             protected Void doInBackground(Void... voids)
             {
-                final List<Match> filteredMatches = new ArrayList<>();
                 if (matchFormatId == 0 && matchSurfaceId == 0)
                 {
                     // If the Match Format and the Match Surface filters are 'All', just show ALL Matches...
@@ -676,14 +677,14 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     }
                 }
 
-                // Set the Adapter array list to the filtered matches list.
-                mAdapter.setMatches(filteredMatches);
-
                 return null;
             }
 
             protected void onPostExecute(Void result)
             {
+                // Set the Adapter array list to the filtered matches list.
+                mAdapter.setMatches(filteredMatches);
+
                 // Notify the Adapter of the change.
                 mAdapter.notifyDataSetChanged();
 
