@@ -108,6 +108,11 @@ public class TransactionAuthorisationDialog extends BlurDialogFragment
     }
 
     private void setupForm() {
+        // Recreated by the system without the transaction it was given: close
+        if (mTransaction == null) {
+            dismiss();
+            return;
+        }
 
         //get the passed amount and convert to human readable format
         String amount = FormattingUtils.getPriceFormatted(mTransaction.getCurrency(), mTransaction.getAmount(), true);
