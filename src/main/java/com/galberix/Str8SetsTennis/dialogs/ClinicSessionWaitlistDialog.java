@@ -1,5 +1,6 @@
 package com.galberix.Str8SetsTennis.dialogs;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -211,16 +212,22 @@ public class ClinicSessionWaitlistDialog extends BottomSheetDialogFragment {
                             mCallbackOk.clickedOk();
                         }
 
-                        progressDialog.dismiss();
+                        if (!((Activity) mContext).isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
                         EventBus.getDefault().post(new RefreshClinicEvent(mClinic, false));
                         String toastMessage = mContext.getString(R.string.ClinicRequestWaitlistSuccessCreated);
                         UserInterfaceUtils.showToast(toastMessage);
-                        if (frag.isAdded()) frag.dismiss();
+                        if (frag.isAdded()) {
+                            frag.dismissAllowingStateLoss();
+                        }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        progressDialog.dismiss();
+                        if (!((Activity) mContext).isDestroyed()) {
+                            progressDialog.dismiss();
+                        }
                         String errorMessage = CoreUtils.getHttpExceptionErrorText(e);
                         if (!Objects.equals(errorMessage, "")) {
                             UserInterfaceUtils.showToast(errorMessage);

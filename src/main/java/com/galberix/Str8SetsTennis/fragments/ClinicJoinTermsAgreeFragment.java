@@ -165,7 +165,7 @@ public class ClinicJoinTermsAgreeFragment extends Fragment {
 
                     @Override
                     public void onSuccess(@NonNull EventJoinResponse eventJoinResponse) {
-                        progressDialog.dismiss();
+                        if (isAdded()) progressDialog.dismiss();
                         if (eventJoinResponse.isTransactionCancelled()) {
                             //The payment attempt was cancelled
                             if (!isAdded()) return;
@@ -189,7 +189,7 @@ public class ClinicJoinTermsAgreeFragment extends Fragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        progressDialog.dismiss();
+                        if (isAdded()) progressDialog.dismiss();
 
                         int responseCode = e instanceof HttpException ? ((HttpException) e).code() : 0;
                         if (responseCode == 402) {
