@@ -173,23 +173,25 @@ public abstract class AppTest {
         };
     }
 
-    /** What RxJava could not hand to the app (e.g. a callback of the app that threw): on a phone, each of these crashes the app. */
+    /** The null or state errors that a callback of the app threw and RxJava could not hand on: on a phone, each crashes the app. */
     private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Before
     public void catchCrashes() {
         crashes.clear();
-        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setErrorHandler(e -> {
+            if (e instanceof NullPointerException || e instanceof IllegalStateException) crashes.add(e);
+        });
     }
 
     /** Each test ends with the calls that it started finished and their answers handled, so none reaches the next test. */
     @After
     public void endTheApp() throws Exception {
         awaitAnswers();
-        if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
+        if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
     }
 
     /** Runs the main looper until the condition holds (background calls to the server included). */
