@@ -49,6 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
@@ -173,14 +174,15 @@ public abstract class AppTest {
         };
     }
 
-    /** The null or state errors that a callback of the app threw and RxJava could not hand on: on a phone, each crashes the app. */
+    /** The errors that a callback of the app threw (a null, a wrong state) and RxJava could not hand on: on a phone, each crashes the app. */
     private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Before
     public void catchCrashes() {
         crashes.clear();
         RxJavaPlugins.setErrorHandler(e -> {
-            if (e instanceof NullPointerException || e instanceof IllegalStateException) crashes.add(e);
+            // RxJava wraps the other errors that reach no consumer (a failed save in the app's cache, say) as undeliverable
+            if (!(e instanceof UndeliverableException)) crashes.add(e);
         });
     }
 
