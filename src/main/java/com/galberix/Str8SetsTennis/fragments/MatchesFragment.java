@@ -45,6 +45,7 @@ import com.galberix.Str8SetsTennis.utilities.UserInterfaceUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -74,6 +75,9 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
     private ImageButton[] courtSurfaceButtons;
 
     private MatchesLayoutBinding binding;
+
+    // Requests for another player's matches still running, cancelled with the view
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -107,6 +111,7 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void onDestroyView()
     {
         super.onDestroyView();
+        mDisposables.clear();
         binding = null;
     }
 
@@ -198,6 +203,12 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
         setupForm();
 
+        if (savedInstanceState != null && filterSelectionMatchSurface != 0)
+        {
+            // Show the restored Court Surface filter (setupForm selects All).
+            courtSurfaceFilterButtonClicked(binding.getRoot().findViewById(savedInstanceState.getInt("MatchesFilterCourtSurfaceButton")));
+        }
+
         if (!eventBus.isRegistered(this))
         {
             eventBus.register(this);
@@ -217,21 +228,41 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
         super.onSaveInstanceState(icicle);
         icicle.putLong("MatchesFilterCourtSurface", filterSelectionMatchSurface);
         icicle.putLong("MatchesFilterType", filterSelectionMatchType);
+        icicle.putString("MatchesFilterTypeConstant", filterMatchTypeConstant);
+        for (ImageButton button : courtSurfaceButtons)
+        {
+            if (button.isSelected())
+            {
+                icicle.putInt("MatchesFilterCourtSurfaceButton", button.getId());
+            }
+        }
         icicle.putLong("MatchesPlayerId", mPlayerId);
+        if (mConfigEvent != null)
+        {
+            icicle.putBoolean("MatchesForOtherPlayer", mConfigEvent.isForOtherPlayer());
+            icicle.putBoolean("MatchesShowOptionsMenu", mConfigEvent.isShowOptionsMenu());
+        }
     }
 
     private void restoreFromSavedInstance(Bundle bundle)
     {
         filterSelectionMatchSurface = bundle.getLong("MatchesFilterCourtSurface");
         filterSelectionMatchType = bundle.getLong("MatchesFilterType");
+        filterMatchTypeConstant = bundle.getString("MatchesFilterTypeConstant", "");
         mPlayerId = bundle.getLong("MatchesPlayerId");
+        if (bundle.containsKey("MatchesForOtherPlayer"))
+        {
+            // Its sticky event was removed when the screen first opened.
+            mConfigEvent = new OpenFragmentMatchesConfigurationEvent(bundle.getBoolean("MatchesForOtherPlayer"), mPlayerId, bundle.getBoolean("MatchesShowOptionsMenu"));
+        }
     }
 
     private void setupForm()
     {
         matchTypeButtons = new ImageButton[] { binding.matchesFilterSinglesButton, binding.matchesFilterDoublesButton, binding.matchesFilterSinglesAndDoublesButton };
         courtSurfaceButtons = new ImageButton[] {  binding.matchesCourtFilterAllButton, binding.matchesCourtFilterClayButton, binding.matchesCourtFilterGrassButton, binding.matchesCourtFilterCarpetButton, binding.matchesCourtFilterHardcourtButton };
-        setMatchTypeButtonSelected(binding.matchesFilterSinglesAndDoublesButton);
+        setMatchTypeButtonSelected(filterMatchTypeConstant.equals("singles") ? binding.matchesFilterSinglesButton
+                : filterMatchTypeConstant.equals("doubles") ? binding.matchesFilterDoublesButton : binding.matchesFilterSinglesAndDoublesButton);
         setCourtSurfaceButtonSelected(binding.matchesCourtFilterAllButton);
 
         // Hide the Court Surface Filter.
@@ -280,7 +311,7 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-                        // No need to do anything.
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -548,10 +579,10 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
         mMatches = event.getMatches();
 
-        // The user's own list of matches, so just update the subtitle text...
+        // The user's own list of matches, so filter them into the list...
         if ((User.getAppPlayer().getId() == mPlayerId))
         {
-            updateShowingText();
+            filterAndDisplayMatches(filterSelectionMatchType, filterSelectionMatchSurface);
         }
         else
         {
@@ -568,10 +599,11 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
             return;
         }
 
-        // Add Match, notify, and refresh the list...
+        // Add Match, notify, and refresh the list (the adapter holds only the filtered matches)...
         mAdapter.addMatch(event.getMatch());
         mAdapter.notifyDataSetChanged();
-        mMatches = mAdapter.getMatches();
+        mMatches = new ArrayList<>(mMatches);
+        mMatches.add(event.getMatch());
         filterAndDisplayMatches(filterSelectionMatchType, filterSelectionMatchSurface);
     }
 

@@ -30,8 +30,16 @@ import com.galberix.Str8SetsTennis.activities.BaseActivity;
 import com.galberix.Str8SetsTennis.activities.MatchAddActivity;
 import com.galberix.Str8SetsTennis.dialogs.CustomAlertDialogFragment;
 import com.galberix.Str8SetsTennis.thirdparty.controls.oVContacts.OVContactsActivity;
+import com.galberix.Str8SetsTennis.events.NetworkStatusHasChangedEvent;
+import com.galberix.Str8SetsTennis.fragments.MatchesFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +63,24 @@ public class MatchesTest extends AppTest {
         matches.findViewById(R.id.matchesFilterSinglesButton).performClick();
         await("the singles", () -> screenText(matches).contains("Showing 2 singles matches"));
         assertTrue(screenText(matches).contains("Coco Gauff"));
+
+        // turned, the screen keeps its filters and says so
+        matches.findViewById(R.id.matchesCourtSelectionLayout).performClick();
+        matches.findViewById(R.id.matchesCourtFilterHardcourtButton).performClick();
+        await("the singles on hard courts", () -> screenText(matches).contains("Showing 1 singles match"));
+        BaseActivity turned = turn(matches);
+        await("the filtered list again", () -> screenText(turned).contains("Showing 1 singles match") && screenText(turned).contains("Coco Gauff"));
+        assertTrue(turned.findViewById(R.id.matchesFilterSinglesButton).isSelected() && turned.findViewById(R.id.matchesCourtFilterHardcourtButton).isSelected());
+        assertEquals("Hardcourt", ((TextView) turned.findViewById(R.id.matchesCourtSelectionText)).getText().toString());
+
+        // pulled down, the list shows what changed on the server meanwhile: I confirmed the score on another phone
+        assertTrue(screenText(turned).contains("Confirm score"));
+        server.get("match", 3).getAsJsonArray("playermatch_set").get(0).getAsJsonObject().addProperty("approved", true);
+        server.get("match", 3).addProperty("modified", LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        assertTrue(turned.findViewById(R.id.baseRecyclerViewSwipeContainer).isEnabled());
+        ((MatchesFragment) turned.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout)).onRefresh();
+        await("the score confirmed", () -> !screenText(turned).contains("Confirm score"));
+        assertTrue(screenText(turned).contains("Coco Gauff"));
     }
 
     @Test
@@ -84,6 +110,8 @@ public class MatchesTest extends AppTest {
     public void addingAMatchShowsItInTheListAndAnEmptyOpponentIsRefused() {
         BaseActivity matches = open(logIn("serena", "grass-court-2"), R.id.homeButtonMatches);
         await("the matches list", () -> screenText(matches).contains("Showing 2 matches"));
+        matches.findViewById(R.id.matchesFilterDoublesButton).performClick();
+        await("no doubles", () -> screenText(matches).contains("No doubles matches found"));
         shadowOf(matches).clickMenuItem(R.id.menuAddMatch);
         MatchAddActivity add = next(MatchAddActivity.class);
         add.findViewById(R.id.addMatchClayButton).performClick();
@@ -108,6 +136,8 @@ public class MatchesTest extends AppTest {
         JsonObject added = server.get("match", 5);
         assertEquals("[6,3,6,4]", added.get("sets").toString());
         assertTrue(added.get("matchside_set").toString(), added.get("matchside_set").toString().matches(".*\\[2].*\\[1].*"));
+        // added under the doubles filter, the singles match joins the whole list, which the filter had hidden
+        matches.findViewById(R.id.matchesFilterSinglesAndDoublesButton).performClick();
         await("the new match in the list", () -> screenText(matches).contains("Showing 3 matches"));
         assertTrue(screenText(matches).contains("Rafa Nadal"));
     }
@@ -129,6 +159,24 @@ public class MatchesTest extends AppTest {
         assertTrue(screen, screen.contains("Rafa Nadal") && screen.contains("Serena Williams"));
         assertReadable(matches);
         assertTrue(server.requests().stream().anyMatch(r -> r.path().startsWith("match/?player=3&")));
+    }
+
+    /** Coco has played no match yet. Turned while her matches reload, the screen drops the answer meant for the screen that is gone, and shows hers again. */
+    @Test
+    public void aStudentWithoutMatchesTurnedWhileTheyReload() {
+        for (JsonObject match : server.all("match"))
+            for (JsonElement side : match.getAsJsonArray("matchside_set"))
+                if (side.getAsJsonObject().getAsJsonArray("player_set").remove(new JsonPrimitive(3))) side.getAsJsonObject().getAsJsonArray("player_set").add(2);
+        BaseActivity circle = open(logIn(), R.id.homeButtonCircle);
+        await("the circle", () -> card(circle, "Coco Gauff") != null);
+        card(circle, "Coco Gauff").findViewById(R.id.playerCardMatchesButton).performClick();
+        BaseActivity matches = next(BaseActivity.class);
+        await("coco's list, empty", () -> screenText(matches).contains("No matches found"));
+        EventBus.getDefault().post(new NetworkStatusHasChangedEvent(true)); // back online, the screen reloads her matches
+        BaseActivity turned = turn(matches);
+        await("coco's list again", () -> screenText(turned).contains("No matches found"));
+        awaitAnswers();
+        assertFalse(screenText(turned).contains("Serena Williams"));
     }
 
     @Test
