@@ -72,6 +72,7 @@ import com.google.gson.reflect.TypeToken;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -102,6 +103,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     private int mYear, mMonth, mDay;
     private final String myProfilePasswordTextFieldConstant = "[[*Pas WORd*] ]";
     private ProfileLayoutBinding binding;
+    private Single<User> mPasswordUpdate;
 
     //TODO J - Should turn this into a custom material control?
     private ImageButton[] genderButtons;
@@ -557,10 +559,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                     User oldUser = User.getAppUser();
                     oldUser.setPassword(userPass);
 
-                    userApi.updateUser(oldUser)
+                    // Kept, so that the login with the new password waits for its update
+                    mPasswordUpdate = userApi.updateUser(oldUser)
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
-                            .subscribe(new SingleObserver <User>() {
+                            .cache();
+                    mPasswordUpdate.subscribe(new SingleObserver <User>() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) { }
 
@@ -610,7 +614,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                                 loginRequest.setUsername(User.getAppUser().getUsername());
 
                                 LoginApi loginApi = LoginApi.getAPI();
-                                loginApi.loginUser(loginRequest)
+                                mPasswordUpdate.flatMap(updatedUser -> loginApi.loginUser(loginRequest))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new SingleObserver <Response <LoginResponse>>() {
@@ -627,13 +631,22 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                                                 }
 
                                                 pg.dismiss();
-                                                UserInterfaceUtils.showToast(getResources().getString(R.string.ProfileUpdatedWithPassword));
+                                                UserInterfaceUtils.showToast(ApplicationManager.getContext().getString(R.string.ProfileUpdatedWithPassword));
                                             }
 
                                             @Override
                                             public void onError(@NonNull Throwable e) {
+                                                // The player is saved, but the password update (or the login with it) failed
+                                                if(playerIsCoachChanged) {
+                                                    CoachUtils.updatePlayerCoachStatus(User.getAppPlayer());
+                                                }
+                                                else {
+                                                    EventBus.getDefault().post(new RefreshUserDisplayEvent());
+                                                }
+
                                                 pg.dismiss();
-                                            } //Do nothing leave it as is
+                                                UserInterfaceUtils.showToast(ApplicationManager.getContext().getString(R.string.ProfileUpdatedWithoutPassword));
+                                            }
                                         });
                             } else {
                                 if(playerIsCoachChanged) {
@@ -655,7 +668,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                         @Override
                         public void onError(@NonNull Throwable e) {
                             pg.dismiss();
-                            UserInterfaceUtils.showToast(getResources().getString(R.string.ProfileUpdateFailed));
+                            UserInterfaceUtils.showToast(ApplicationManager.getContext().getString(R.string.ProfileUpdateFailed));
                         }
                     });
             return true;

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends AppTest {
 
@@ -87,6 +88,15 @@ public class ProfileTest extends AppTest {
         shadowOf(profile).clickMenuItem(R.id.menuSaveMyProfile);
         await("a coach again", () -> server.all("coach").size() == 1);
         assertEquals(server.all("coach").get(0).get("id"), server.get("player", 1).get("coach"));
+
+        // turned while a new password is saved: the answers come back for a screen that is gone, and still say so
+        awaitAnswers();
+        ShadowToast.reset();
+        type(profile, R.id.myProfilePasswordTextField, "clay-court-again");
+        shadowOf(profile).clickMenuItem(R.id.menuSaveMyProfile);
+        turn(profile);
+        awaitToast(profile.getString(R.string.ProfileUpdatedWithPassword));
+        assertEquals("clay-court-again", server.get("user", 1).get("_password").getAsString());
     }
 
     /** The rows of a list, laid out as the screen shows them. */
