@@ -370,7 +370,8 @@ public class SlamInGameFragment extends Fragment
 
         final ProgressDialog progressDialog = CustomActivityIndicatorDialog.getCustomActivityIndicator(getContext());
 
-        if (!isRefresh)
+        // With no current tournament no request is made, so there is nothing to wait for
+        if (!isRefresh && !mSlamTournaments.isEmpty())
             progressDialog.show();
 
         final SlamApi slamApi = SlamApi.getAPI();

@@ -14,8 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galberix.Str8SetsTennis.AppTest;
 import com.galberix.Str8SetsTennis.R;
 import com.galberix.Str8SetsTennis.activities.*;
+import com.galberix.Str8SetsTennis.events.NetworkStatusHasChangedEvent;
 import com.galberix.Str8SetsTennis.fragments.SlamInGameFragment;
+import com.galberix.Str8SetsTennis.model.User;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +53,13 @@ public class SlamFanTest extends AppTest {
         await("my summary", () -> "Coco Gauff".equals(((TextView) slam.findViewById(R.id.slamPlayerSummaryName)).getText().toString()));
         assertEquals("1", ((TextView) slam.findViewById(R.id.slamPlayerSummaryRankingValue)).getText().toString());
         assertEquals("/ 2", ((TextView) slam.findViewById(R.id.slamPlayerSummaryRankingTotalPlayers)).getText().toString());
+
+        // the slam ended meanwhile: back online, the app reloads the player, and turned, the screen has no rounds to wait for
+        awaitProgressClosed(slam);
+        server.get("slamtournament", 1).addProperty("end", LocalDate.now().minusDays(1).toString());
+        EventBus.getDefault().post(new NetworkStatusHasChangedEvent(true));
+        await("the player reloaded", () -> User.getAppPlayer().getSlamCurrentTournaments().isEmpty());
+        awaitProgressClosed(turn(slam));
     }
 
     @Test
