@@ -602,7 +602,7 @@ public class MatchesFragment extends Fragment implements SwipeRefreshLayout.OnRe
         // Add Match, notify, and refresh the list (the adapter holds only the filtered matches)...
         mAdapter.addMatch(event.getMatch());
         mAdapter.notifyDataSetChanged();
-        mMatches = new ArrayList<>(mMatches);
+        mMatches = (mMatches == null) ? new ArrayList<>() : new ArrayList<>(mMatches);
         mMatches.add(event.getMatch());
         filterAndDisplayMatches(filterSelectionMatchType, filterSelectionMatchSurface);
     }

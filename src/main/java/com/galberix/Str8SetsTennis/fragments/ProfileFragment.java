@@ -548,6 +548,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
             ProgressDialog pg = CustomActivityIndicatorDialog.getCustomActivityIndicator(getActivity());
             pg.show();
+            // Its screen: if that is destroyed before the answers, the dialog's window is gone with it
+            Activity activity = requireActivity();
 
             //Password
             UserApi userApi = UserApi.getAPI();
@@ -630,7 +632,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                                                     EventBus.getDefault().post(new RefreshUserDisplayEvent());
                                                 }
 
-                                                pg.dismiss();
+                                                if(!activity.isDestroyed()) {
+                                                    pg.dismiss();
+                                                }
                                                 UserInterfaceUtils.showToast(ApplicationManager.getContext().getString(R.string.ProfileUpdatedWithPassword));
                                             }
 
@@ -644,8 +648,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                                                     EventBus.getDefault().post(new RefreshUserDisplayEvent());
                                                 }
 
-                                                pg.dismiss();
-                                                UserInterfaceUtils.showToast(ApplicationManager.getContext().getString(R.string.ProfileUpdatedWithoutPassword));
+                                                if(!activity.isDestroyed()) {
+                                                    pg.dismiss();
+                                                }
+                                                UserInterfaceUtils.showToast(ApplicationManager.getContext().getString(R.string.ProfileUpdatedPasswordNotConfirmed));
                                             }
                                         });
                             } else {
@@ -656,7 +662,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                                     EventBus.getDefault().post(new RefreshUserDisplayEvent());
                                 }
 
-                                pg.dismiss();
+                                if(!activity.isDestroyed()) {
+                                    pg.dismiss();
+                                }
                                 try {
                                     UserInterfaceUtils.showToast(getResources().getString(R.string.ProfileUpdated));
                                 } catch (IllegalStateException e) {
@@ -667,7 +675,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            pg.dismiss();
+                            if(!activity.isDestroyed()) {
+                                pg.dismiss();
+                            }
                             UserInterfaceUtils.showToast(ApplicationManager.getContext().getString(R.string.ProfileUpdateFailed));
                         }
                     });

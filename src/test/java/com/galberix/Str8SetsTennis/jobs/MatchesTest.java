@@ -79,8 +79,7 @@ public class MatchesTest extends AppTest {
         server.get("match", 3).addProperty("modified", LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         assertTrue(turned.findViewById(R.id.baseRecyclerViewSwipeContainer).isEnabled());
         ((MatchesFragment) turned.getSupportFragmentManager().findFragmentById(R.id.baseActivityMainLayout)).onRefresh();
-        await("the score confirmed", () -> !screenText(turned).contains("Confirm score"));
-        assertTrue(screenText(turned).contains("Coco Gauff"));
+        await("the score confirmed", () -> screenText(turned).contains("Coco Gauff") && !screenText(turned).contains("Confirm score"));
     }
 
     @Test
